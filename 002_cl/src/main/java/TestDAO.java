@@ -1,0 +1,58 @@
+import cl.solnoria.ea.ctacte.dao.DAO;
+import cl.solnoria.ea.ctacte.dao.DAOFactory;
+
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+
+/**
+ * Console check of a DAO created through DAOFactory.
+ */
+public class TestDAO
+{
+	static DAOFactory factory = null;
+	
+	public TestDAO()
+	{
+	}
+	
+	public static void main(String[] args)
+	{
+		DAO dao = null;
+		try
+		{
+			factory = DAOFactory.singlton();
+			// The implementation is chosen here by its fully qualified class name rather than a
+			// default.
+			dao = factory.newInstance("cl.solnoria.ea.ctacte.dao.DAOImpl");
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+		Collection r = null;
+		try
+		{
+System.out.println(dao.getGravamenes("20030810", "20060330", 90002.0));
+
+			Calendar c = Calendar.getInstance();
+            Date date = null;
+			// Calendar months count from zero: 2 is March and 5 is June. Each getTime() replaces
+			// date with the newly set day.
+			c.set(2003,2,26);
+            date = c.getTime();
+			c.set(2003,5,11);
+			date = c.getTime();
+			c.set(2003,2,13);
+			date = c.getTime();
+			Iterator it = r.iterator();
+			while(it.hasNext())
+				System.out.println(it.next().toString());
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

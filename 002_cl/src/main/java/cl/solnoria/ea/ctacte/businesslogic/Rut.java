@@ -1,0 +1,73 @@
+package cl.solnoria.ea.ctacte.businesslogic;
+
+public class Rut {
+
+	long rut;
+	String formattedRut;
+	String dv;
+	
+	public Rut() {
+	
+	}
+	
+	public Rut(long rut) {
+		this.rut = rut;
+		// formattedRut is computed only in these constructors; setRut leaves it unchanged.
+		formattedRut = format();
+	}
+	
+	public Rut(long rut, String dv) {
+		this.rut = rut;
+		this.dv	= dv;
+		formattedRut = format();
+	}
+	
+	/**
+	 * Groups digits in threes from the right: 1234567 gives "1.234.567". The check digit is not
+	 * included.
+	 */
+	public String format() {
+		StringBuffer sb = new StringBuffer();
+		String s = (new Long(rut)).toString();
+		String r = new StringBuffer(s).reverse().toString();
+		for (int i = 0; i < r.length(); i++) {
+			sb.insert(0, r.charAt(i));
+			if (i % 3 == 0 && i != 0) {
+			sb.insert(1 , ".");
+			}
+		}
+		return sb.toString();
+	}
+	
+	public String getDv() {
+		return dv;
+	}
+
+	public String getFormattedRut() {
+		return formattedRut;
+	}
+
+	public long getRut() {
+		return rut;
+	}
+
+	public void setDv(String string) {
+		dv = string;
+	}
+
+	public void setFormattedRut(String string) {
+		formattedRut = string;
+	}
+
+	public void setRut(long rut) {
+		this.rut = rut;
+	}
+
+	public String toString() {
+		StringBuffer sb = new StringBuffer();
+		sb.append("RUT: ").append("\n");
+		sb.append("\t").append(formattedRut).append("-").append(dv).append("\n");
+		sb.append("\n");
+		return sb.toString();
+	}
+}
