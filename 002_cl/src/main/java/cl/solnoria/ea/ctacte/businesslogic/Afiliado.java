@@ -1,5 +1,7 @@
 package cl.solnoria.ea.ctacte.businesslogic;
 
+import cl.solnoria.ea.ctacte.dto.RutTO;
+
 /**
  *	Clase que contiene los atributos y relaciones con el Rol Afiliado
  */
@@ -8,7 +10,7 @@ public class Afiliado
 	/**
 	 *	Rut del Afiliado
 	 */
-	Rut rut;
+	RutTO rut;
 	/**
 	 * Apellido paterno del Afiliado
 	 */
@@ -29,7 +31,7 @@ public class Afiliado
 	/**
 	 * Stores the references as given. No field is checked for null or empty.
 	 */
-	public Afiliado(Rut rut, String apellidoPaterno, String apellidoMaterno, String nombre)
+	public Afiliado(RutTO rut, String apellidoPaterno, String apellidoMaterno, String nombre)
 	{
 		this.rut = rut;
 		this.apellidoPaterno = apellidoPaterno;
@@ -52,7 +54,7 @@ public class Afiliado
 		return nombre;
 	}
 
-	public Rut getRut()
+	public RutTO getRut()
 	{
 		return rut;
 	}
@@ -72,7 +74,7 @@ public class Afiliado
 		this.nombre = nombre;
 	}
 
-	public void setRut(Rut dtorut)
+	public void setRut(RutTO dtorut)
 	{
 		this.rut = dtorut;
 	}

@@ -1,5 +1,7 @@
 package cl.solnoria.ea.ctacte.businesslogic;
 
+import cl.solnoria.ea.ctacte.dto.RutTO;
+
 /**
  *	Clase que contiene los atributos y relaciones con el Rol Empresa
  */
@@ -8,7 +10,7 @@ public class Empresa
 	/**
 	 *	Rut de la Empresa
 	 */
-	Rut rut;
+	RutTO rut;
 	/**
 	 * Razón social de la Empresa
 	 */
@@ -18,7 +20,7 @@ public class Empresa
 	{
 	}
 	
-	public Empresa(Rut rut, String nombre)
+	public Empresa(RutTO rut, String nombre)
 	{
 		this.rut = rut;
 		this.nombre = nombre;
@@ -29,7 +31,7 @@ public class Empresa
 	 */
 	public Empresa(long numero, String dv, String nombre)
 	{
-		this.rut = new Rut(numero, dv);
+		this.rut = new RutTO(numero, dv);
 		this.nombre = nombre;
 	}
 
@@ -38,7 +40,7 @@ public class Empresa
 		return nombre;
 	}
 	
-	public Rut getRut()
+	public RutTO getRut()
 	{
 		return rut;
 	}
@@ -48,7 +50,7 @@ public class Empresa
 		this.nombre = nombre;
 	}
 	
-	public void setRut(Rut dtorut)
+	public void setRut(RutTO dtorut)
 	{
 		this.rut = dtorut;
 	}

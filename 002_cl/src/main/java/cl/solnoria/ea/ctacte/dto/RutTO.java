@@ -1,22 +1,22 @@
-package cl.solnoria.ea.ctacte.businesslogic;
+package cl.solnoria.ea.ctacte.dto;
 
-public class Rut {
+public class RutTO {
 
 	long rut;
 	String formattedRut;
 	String dv;
 	
-	public Rut() {
+	public RutTO() {
 	
 	}
 	
-	public Rut(long rut) {
+	public RutTO(long rut) {
 		this.rut = rut;
 		// formattedRut is computed only in these constructors; setRut leaves it unchanged.
 		formattedRut = format();
 	}
 	
-	public Rut(long rut, String dv) {
+	public RutTO(long rut, String dv) {
 		this.rut = rut;
 		this.dv	= dv;
 		formattedRut = format();

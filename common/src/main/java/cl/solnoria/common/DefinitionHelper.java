@@ -1,4 +1,4 @@
-package initconfig;
+package cl.solnoria.common;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-package initconfig;
+package cl.solnoria.common;
 
 import java.io.Serializable;
 

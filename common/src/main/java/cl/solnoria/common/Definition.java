@@ -1,4 +1,4 @@
-package initconfig;
+package cl.solnoria.common;
 
 /**
  * Definição comum de define/config
