@@ -13,5 +13,72 @@ CREATE SCHEMA IF NOT EXISTS CCDTA;
 
 
 -- ==== 002_cl ====
+-- Current account (cuenta corriente) of an employer (EMPRUT) in an office (CODOFI) and one of
+-- its branches (CODSUC).
+
+-- Offices.
+CREATE TABLE CCDTA.CCOFI (
+  CODOFI INTEGER NOT NULL PRIMARY KEY,
+  NOMOFI CHAR(40) NOT NULL
+);
+
+-- An employer's branches in an office.
+CREATE TABLE CCDTA.CCSUC (
+  EMPRUT DECIMAL(9) NOT NULL,
+  CODOFI INTEGER NOT NULL,
+  CODSUC INTEGER NOT NULL,
+  NOMSUC CHAR(40) NOT NULL,
+  PRIMARY KEY (EMPRUT, CODOFI, CODSUC)
+);
+
+-- Concepts: TIPCON 'I' to collect, 'E' to pay; GRAVAM 'Y' when it carries gravámenes; SUBSIS 'Y'
+-- when it has a subsystem. Codes 1, 2 and 3 have rows too (texts only).
+CREATE TABLE CCDTA.CCCON (
+  CODCON INTEGER NOT NULL PRIMARY KEY,
+  GLOSA CHAR(40) NOT NULL,
+  DESCRI CHAR(80) NOT NULL,
+  MENSAJ CHAR(80) NOT NULL,
+  TIPCON CHAR(1) NOT NULL,
+  GRAVAM CHAR(1) NOT NULL,
+  SUBSIS CHAR(1) NOT NULL
+);
+
+-- Ledger lines of a concept and remuneration period (PERREM yyyymm). MOVTIP 1 and 2 are cargas,
+-- 3 abonos, 4 liquidated payments; MOVMON > 0. MOVGRA holds the line's gravámenes (0 on tipo 1).
+-- LIQFEC is the date of the liquidation (CCLIQ) the line is in; null while it is open (vigente).
+CREATE TABLE CCDTA.CCMOV (
+  MOVFOL BIGINT NOT NULL PRIMARY KEY,
+  EMPRUT DECIMAL(9) NOT NULL,
+  CODOFI INTEGER NOT NULL,
+  CODSUC INTEGER NOT NULL,
+  CODCON INTEGER NOT NULL,
+  PERREM INTEGER NOT NULL,
+  MOVFEC DATE NOT NULL,
+  MOVTIP INTEGER NOT NULL,
+  MOVMON BIGINT NOT NULL,
+  MOVGRA BIGINT DEFAULT 0 NOT NULL,
+  MOVDES CHAR(60) DEFAULT '' NOT NULL,
+  LIQFEC DATE
+);
+
+-- Liquidations of an employer's current account, by date; FOLCOM is the voucher folio (0: none).
+-- The liquidation period is the yyyymm of LIQFEC.
+CREATE TABLE CCDTA.CCLIQ (
+  EMPRUT DECIMAL(9) NOT NULL,
+  CODOFI INTEGER NOT NULL,
+  CODSUC INTEGER NOT NULL,
+  LIQFEC DATE NOT NULL,
+  FOLCOM BIGINT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (EMPRUT, CODOFI, CODSUC, LIQFEC)
+);
+
+-- ---- 002_cl K1-K8: planillas, family allowance ----
+
+-- ---- end 002_cl K1-K8 ----
+
+
+-- ---- 002_cl K9-K14: saldo a favor, compensations, traspasos, cheques, credit payments ----
+
+-- ---- end 002_cl K9-K14 ----
 
 -- ==== end 002_cl ====
