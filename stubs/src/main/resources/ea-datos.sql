@@ -7,6 +7,13 @@
 
 -- ==== 002_cl ====
 
+-- The fixed concepts 1, 2 and 3 of every current account (their type and gravámenes are fixed in
+-- BusinessLogicImpl; only the texts come from here).
+INSERT INTO CCDTA.CCCON (CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS) VALUES
+  (1, 'Cotizaciones sin pago', 'Planillas de cotizacion sin pago', '', 'I', 'N', 'Y'),
+  (2, 'Morosidad leasing', 'Morosidad de leasing', '', 'I', 'N', 'N'),
+  (3, 'Morosidad creditos', 'Morosidad de creditos sociales', '', 'I', 'Y', 'Y');
+
 -- ---- 002_cl K1-K8 ----
 
 -- ---- end 002_cl K1-K8 ----
