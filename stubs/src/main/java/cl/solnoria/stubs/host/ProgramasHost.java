@@ -13,6 +13,7 @@ public class ProgramasHost {
 
 	static {
 		programas.put("/QSYS.LIB/EALIB.LIB/CRGRAV.PGM", new GravamenesCuota());
+		programas.put("/QSYS.LIB/EALIB.LIB/CRSALFIN.PGM", new SaldoDeudaCapital());
 		programas.put("/QSYS.LIB/EALIB.LIB/CCGRAV.PGM", new GravamenesMonto());
 	}
 
