@@ -878,7 +878,7 @@ public class DAOImpl implements DAO {
 			// There are five positional parameters in the order deudor RUT, empresa RUT, fecha
 			// finiquito, flag and result. The first three are input only.
 			ProgramParameter[] parmlist = new ProgramParameter[5];
-			AS400Text flagText = new AS400Text(2, as400);
+			AS400Text flagText = new AS400Text(1, as400);
 			AS400Text fechaText = new AS400Text(8, as400);
 			// Both RUTs are converted to 10-character host text and the date to 8 characters, in
 			// the system's CCSID.
@@ -896,7 +896,7 @@ public class DAOImpl implements DAO {
 			data = flagText.toBytes(flag);
 			parmlist[3] = new ProgramParameter(data, 1);
 			data = resultadoText.toBytes(resultado);
-			parmlist[4] = new ProgramParameter(data, 9);
+			parmlist[4] = new ProgramParameter(data, 340);
 
 			getSystemStatus.setProgram(programName.getPath(), parmlist);
 
