@@ -1068,8 +1068,7 @@ public class DAOImpl implements DAO {
 
 	/**
 	 * The map keys must be Integer objects; a key of another type finds nothing. A missing id
-	 * returns null. Both callers cast and dereference it inside a catch of Exception, so that case
-	 * reaches their callers as a wrapped exception.
+	 * throws an Exception naming it, which both callers wrap.
 	 */
 	protected Definition getServiceDefinition(int id)
 			throws Exception {
@@ -1083,6 +1082,7 @@ public class DAOImpl implements DAO {
 					.append(new StringBuffer(
 							"\r\n\tCausa: No se encuentra la definicion de servicio(")
 							.append(id).append(").").toString());
+			throw new Exception(msg.toString());
 		}
 		return d;
 	}
