@@ -20,6 +20,7 @@ public class TestBusinessLogic {
         }
         Collection c = null;
         try {
+            c = bl.getCreditosValidos(76000000L, 10000000L);
             Iterator it = c.iterator();
             while (it.hasNext()) {
                 System.out.println(it.next().toString());

@@ -25,6 +25,7 @@ public class TestDAO {
             // factory step.
             dao = new DAOImpl();
             System.out.println(dao.getSaldoDeudaCapital("760000000", "100000000", "20051130"));
+            c = dao.getCreditos(76000000L, 10000000L, 7);
             Iterator it = c.iterator();
             while (it.hasNext()) {
                 System.out.println(it.next().toString());

@@ -20,6 +20,7 @@ public class TestDelegate {
         }
         Collection c = null;
         try {
+            c = bl.getCuotasValidas(1, 1001L);
             Iterator it = c.iterator();
             while (it.hasNext()) {
                 System.out.println(it.next().toString());
