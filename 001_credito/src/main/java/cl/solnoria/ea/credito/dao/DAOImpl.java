@@ -878,7 +878,7 @@ public class DAOImpl implements DAO {
 			// There are five positional parameters in the order deudor RUT, empresa RUT, fecha
 			// finiquito, flag and result. The first three are input only.
 			ProgramParameter[] parmlist = new ProgramParameter[5];
-			AS400Text flagText = new AS400Text(2, as400);
+			AS400Text flagText = new AS400Text(1, as400);
 			AS400Text fechaText = new AS400Text(8, as400);
 			// Both RUTs are converted to 10-character host text and the date to 8 characters, in
 			// the system's CCSID.
@@ -896,7 +896,7 @@ public class DAOImpl implements DAO {
 			data = flagText.toBytes(flag);
 			parmlist[3] = new ProgramParameter(data, 1);
 			data = resultadoText.toBytes(resultado);
-			parmlist[4] = new ProgramParameter(data, 9);
+			parmlist[4] = new ProgramParameter(data, 340);
 
 			getSystemStatus.setProgram(programName.getPath(), parmlist);
 
@@ -1068,8 +1068,7 @@ public class DAOImpl implements DAO {
 
 	/**
 	 * The map keys must be Integer objects; a key of another type finds nothing. A missing id
-	 * returns null. Both callers cast and dereference it inside a catch of Exception, so that case
-	 * reaches their callers as a wrapped exception.
+	 * throws an Exception naming it, which both callers wrap.
 	 */
 	protected Definition getServiceDefinition(int id)
 			throws Exception {
@@ -1083,6 +1082,7 @@ public class DAOImpl implements DAO {
 					.append(new StringBuffer(
 							"\r\n\tCausa: No se encuentra la definicion de servicio(")
 							.append(id).append(").").toString());
+			throw new Exception(msg.toString());
 		}
 		return d;
 	}
