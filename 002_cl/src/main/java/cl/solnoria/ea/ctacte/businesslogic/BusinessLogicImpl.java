@@ -1558,7 +1558,7 @@ public class BusinessLogicImpl implements BusinessLogic {
     params.put("rutEmpresa", new Long(rutEmpresa.getRut()));
     params.put("codigoOficina", new Integer(codigoOficina));
     params.put("codigoSucursal", new Integer(codigoSucursal));
-    params.put("codigoConcepto", new Integer(3));
+    params.put("codigoConcepto", new Integer(2));
     dtoCtaCte = new CuentaCorrienteTO(dtoConcepto, 0, 0, params);
     return dtoCtaCte;
   }
