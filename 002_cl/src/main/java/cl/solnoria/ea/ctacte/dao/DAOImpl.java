@@ -28,6 +28,7 @@ import cl.solnoria.ea.ctacte.vo.VONominaASFAM;
 
 import com.ibm.as400.access.AS400;
 import com.ibm.as400.access.AS400Message;
+import com.ibm.as400.access.AS400Text;
 import com.ibm.as400.access.AS400ZonedDecimal;
 import com.ibm.as400.access.ProgramCall;
 import com.ibm.as400.access.ProgramParameter;
@@ -43,6 +44,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.naming.InitialContext;
@@ -92,100 +94,693 @@ public class DAOImpl implements DAO {
 
 	// ==== K1-K8: lookups, current account, planillas, credit morosity, family allowance ====
 
+	/**
+	 * Obtiene los antecedentes de un afiliado; null cuando no existe.
+	 */
 	public VOAfiliado getAfiliado(long rutAfiliado) throws Exception {
-		throw new UnsupportedOperationException("#getAfiliado");
+		String query = "SELECT TRIM(SE5FBH3) AS DV, TRIM(SE5FBIM) AS APELLIDO_PATERNO, TRIM(SE5FBIK) AS APELLIDO_MATERNO, TRIM(SE5FBIO) AS NOMBRE FROM AFDTA.AF02F1 WHERE SE5FAJC = ?";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutAfiliado);
+			rs = pstmt.executeQuery();
+			VOAfiliado voAfiliado = null;
+			while (rs.next()) {
+				voAfiliado = new VOAfiliado(rutAfiliado, rs.getString("DV"), rs
+						.getString("APELLIDO_PATERNO"), rs.getString("APELLIDO_MATERNO"), rs
+						.getString("NOMBRE"));
+			}
+			return voAfiliado;
+		} catch (SQLException e) {
+			throw errorSQL("getAfiliado", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getAfiliado");
+		}
 	}
 
+	/**
+	 * Obtiene los antecedentes de una empresa; null cuando no existe.
+	 */
 	public VOEmpresa getEmpresa(long rutEmpresa) throws Exception {
-		throw new UnsupportedOperationException("#getEmpresa");
+		String query = "SELECT TRIM(CMOA) AS DV, TRIM(CMPA) AS NOMBRE FROM CMDTA.CM02F1 WHERE CMNA = ?";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			rs = pstmt.executeQuery();
+			VOEmpresa voEmpresa = null;
+			while (rs.next()) {
+				voEmpresa = new VOEmpresa(rutEmpresa, rs.getString("DV"), rs.getString("NOMBRE"));
+			}
+			return voEmpresa;
+		} catch (SQLException e) {
+			throw errorSQL("getEmpresa", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getEmpresa");
+		}
 	}
 
+	/**
+	 * Obtiene una oficina; null cuando no existe.
+	 */
 	public VOOficina getOficina(int codigoOficina) throws Exception {
-		throw new UnsupportedOperationException("#getOficina");
+		String query = "SELECT TRIM(NOMOFI) AS NOMBRE FROM CCDTA.CCOFI WHERE CODOFI = ?";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setInt(1, codigoOficina);
+			rs = pstmt.executeQuery();
+			VOOficina voOficina = null;
+			while (rs.next()) {
+				voOficina = new VOOficina(codigoOficina, rs.getString("NOMBRE"));
+			}
+			return voOficina;
+		} catch (SQLException e) {
+			throw errorSQL("getOficina", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getOficina");
+		}
 	}
 
+	/**
+	 * Obtiene las oficinas en que la empresa tiene sucursales, ordenadas por codigo.
+	 */
 	public Collection getOficinas(long rutEmpresa) throws Exception {
-		throw new UnsupportedOperationException("#getOficinas");
+		String query = "SELECT DISTINCT O.CODOFI AS CODIGO, TRIM(O.NOMOFI) AS NOMBRE FROM CCDTA.CCOFI O JOIN CCDTA.CCSUC S ON S.CODOFI = O.CODOFI WHERE S.EMPRUT = ? ORDER BY O.CODOFI";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			rs = pstmt.executeQuery();
+			Collection c = new ArrayList();
+			while (rs.next()) {
+				c.add(new VOOficina(rs.getInt("CODIGO"), rs.getString("NOMBRE")));
+			}
+			return c;
+		} catch (SQLException e) {
+			throw errorSQL("getOficinas", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getOficinas");
+		}
 	}
 
+	/**
+	 * Obtiene una sucursal de la empresa en una oficina; null cuando no existe.
+	 */
 	public VOSucursal getSucursal(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception {
-		throw new UnsupportedOperationException("#getSucursal");
+		String query = "SELECT TRIM(NOMSUC) AS NOMBRE FROM CCDTA.CCSUC WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ?";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			pstmt.setInt(3, codigoSucursal);
+			rs = pstmt.executeQuery();
+			VOSucursal voSucursal = null;
+			while (rs.next()) {
+				voSucursal = new VOSucursal(codigoSucursal, rs.getString("NOMBRE"));
+			}
+			return voSucursal;
+		} catch (SQLException e) {
+			throw errorSQL("getSucursal", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getSucursal");
+		}
 	}
 
+	/**
+	 * Obtiene las sucursales de la empresa en una oficina, ordenadas por codigo.
+	 */
 	public Collection getSucursales(long rutEmpresa, int codigoOficina) throws Exception {
-		throw new UnsupportedOperationException("#getSucursales");
+		String query = "SELECT CODSUC AS CODIGO, TRIM(NOMSUC) AS NOMBRE FROM CCDTA.CCSUC WHERE EMPRUT = ? AND CODOFI = ? ORDER BY CODSUC";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			rs = pstmt.executeQuery();
+			Collection c = new ArrayList();
+			while (rs.next()) {
+				c.add(new VOSucursal(rs.getInt("CODIGO"), rs.getString("NOMBRE")));
+			}
+			return c;
+		} catch (SQLException e) {
+			throw errorSQL("getSucursales", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getSucursales");
+		}
 	}
 
+	/**
+	 * Tipo ("I" o "E") y gravamenes ("Y" o "N") de un concepto; los lee de la misma fila que
+	 * getConceptoAuxiliar.
+	 */
 	public VOConcepto getConcepto(int codigoConcepto) throws Exception {
-		throw new UnsupportedOperationException("#getConcepto");
+		return getConceptoAuxiliar(codigoConcepto);
 	}
 
+	/**
+	 * Obtiene un concepto (glosa, descripcion, mensaje, tipo, gravamenes, subsistema); null cuando
+	 * no existe.
+	 */
 	public VOConcepto getConceptoAuxiliar(int codigoConcepto) throws Exception {
-		throw new UnsupportedOperationException("#getConceptoAuxiliar");
+		String query = "SELECT TRIM(GLOSA) AS GLOSA, TRIM(DESCRI) AS DESCRIPCION, TRIM(MENSAJ) AS MENSAJE, TRIM(TIPCON) AS TIPO, TRIM(GRAVAM) AS GRAVAMENES, TRIM(SUBSIS) AS SUBSISTEMA FROM CCDTA.CCCON WHERE CODCON = ?";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setInt(1, codigoConcepto);
+			rs = pstmt.executeQuery();
+			VOConcepto voConcepto = null;
+			while (rs.next()) {
+				voConcepto = new VOConcepto(codigoConcepto, rs.getString("GLOSA"), rs
+						.getString("DESCRIPCION"), rs.getString("MENSAJE"), rs.getString("TIPO"), rs
+						.getString("GRAVAMENES"), rs.getString("SUBSISTEMA"));
+			}
+			return voConcepto;
+		} catch (SQLException e) {
+			throw errorSQL("getConceptoAuxiliar", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getConceptoAuxiliar");
+		}
 	}
 
+	/**
+	 * Cargas (tipos 1 y 2) y abonos (tipos 3 y 4) de cada concepto sobre 10, sumados sobre todos
+	 * los periodos; ordenados por concepto.
+	 */
 	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception {
-		throw new UnsupportedOperationException("#getCuentaCorriente");
+		String query = "SELECT CODCON, SUM(CASE WHEN MOVTIP IN (1, 2) THEN MOVMON ELSE 0 END) AS CARGA, SUM(CASE WHEN MOVTIP IN (3, 4) THEN MOVMON ELSE 0 END) AS ABONO FROM CCDTA.CCMOV WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND CODCON > 10 GROUP BY CODCON ORDER BY CODCON";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			pstmt.setInt(3, codigoSucursal);
+			rs = pstmt.executeQuery();
+			Collection c = new ArrayList();
+			while (rs.next()) {
+				c.add(new VOCuentaCorriente(rs.getInt("CODCON"), 0, null, rs.getLong("CARGA"), rs
+						.getLong("ABONO"), null));
+			}
+			return c;
+		} catch (SQLException e) {
+			throw errorSQL("getCuentaCorriente", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getCuentaCorriente");
+		}
 	}
 
-	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano) throws Exception {
-		throw new UnsupportedOperationException("#getCuentaCorriente");
+	/**
+	 * Cargas y abonos de un concepto, uno por periodo de remuneracion, ordenados por periodo.
+	 */
+	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto) throws Exception {
+		String query = "SELECT PERREM, SUM(CASE WHEN MOVTIP IN (1, 2) THEN MOVMON ELSE 0 END) AS CARGA, SUM(CASE WHEN MOVTIP IN (3, 4) THEN MOVMON ELSE 0 END) AS ABONO FROM CCDTA.CCMOV WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND CODCON = ? GROUP BY PERREM ORDER BY PERREM";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			pstmt.setInt(3, codigoSucursal);
+			pstmt.setInt(4, codigoConcepto);
+			rs = pstmt.executeQuery();
+			Collection c = new ArrayList();
+			while (rs.next()) {
+				c.add(new VOCuentaCorriente(codigoConcepto, rs.getLong("PERREM"), null, rs
+						.getLong("CARGA"), rs.getLong("ABONO"), null));
+			}
+			return c;
+		} catch (SQLException e) {
+			throw errorSQL("getCuentaCorriente", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getCuentaCorriente");
+		}
 	}
 
-	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, long folio) throws Exception {
-		throw new UnsupportedOperationException("#getCuentaCorriente");
+	/**
+	 * Lineas de un concepto en un periodo de remuneracion, ordenadas por fecha y folio; cada una
+	 * es carga o abono.
+	 */
+	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoRemuneracion) throws Exception {
+		String query = "SELECT MOVFEC, CASE WHEN MOVTIP IN (1, 2) THEN MOVMON ELSE 0 END AS CARGA, CASE WHEN MOVTIP IN (3, 4) THEN MOVMON ELSE 0 END AS ABONO, TRIM(MOVDES) AS DESCRIPCION FROM CCDTA.CCMOV WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND CODCON = ? AND PERREM = ? ORDER BY MOVFEC, MOVFOL";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			pstmt.setInt(3, codigoSucursal);
+			pstmt.setInt(4, codigoConcepto);
+			pstmt.setLong(5, periodoRemuneracion);
+			rs = pstmt.executeQuery();
+			Collection c = new ArrayList();
+			while (rs.next()) {
+				c.add(new VOCuentaCorriente(codigoConcepto, periodoRemuneracion, rs.getDate("MOVFEC"),
+						rs.getLong("CARGA"), rs.getLong("ABONO"), rs.getString("DESCRIPCION")));
+			}
+			return c;
+		} catch (SQLException e) {
+			throw errorSQL("getCuentaCorriente", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getCuentaCorriente");
+		}
 	}
 
-	public VOPlanillaCotizacion getPlanillaCotizacion(long folio) throws Exception {
-		throw new UnsupportedOperationException("#getPlanillaCotizacion");
+	/**
+	 * Obtiene la planilla de un codigo de barra; null cuando no existe.
+	 */
+	public VOPlanillaCotizacion getPlanillaCotizacion(long codigoBarra) throws Exception {
+		String query = PLANILLA + "CODBAR = ?";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, codigoBarra);
+			rs = pstmt.executeQuery();
+			VOPlanillaCotizacion voPlanilla = null;
+			while (rs.next()) {
+				voPlanilla = planilla(rs);
+			}
+			return voPlanilla;
+		} catch (SQLException e) {
+			throw errorSQL("getPlanillaCotizacion", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getPlanillaCotizacion");
+		}
 	}
 
-	public VOResumenPlanillaCotizacion getResumenPlanillaCotizacion(long rutEmpresa, int codigoOficina, int ano, long folio) throws Exception {
-		throw new UnsupportedOperationException("#getResumenPlanillaCotizacion");
+	/**
+	 * Obtiene el resumen de las planillas de un periodo de remuneracion; null cuando no existe.
+	 */
+	public VOResumenPlanillaCotizacion getResumenPlanillaCotizacion(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception {
+		String query = "SELECT COTINF, COTCAL, ASFAUT, ASFINF, ASFACE, SCAPLA, SCACAL, SEMPLA, SEMCAL, GRAVAM, TOTINF, TOTCAL FROM CCDTA.CCRPL WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND PERREM = ?";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			pstmt.setInt(3, codigoSucursal);
+			pstmt.setLong(4, periodoRemuneracion);
+			rs = pstmt.executeQuery();
+			VOResumenPlanillaCotizacion voResumen = null;
+			while (rs.next()) {
+				voResumen = new VOResumenPlanillaCotizacion(rs.getLong("COTINF"), rs.getLong("COTCAL"),
+						rs.getLong("ASFAUT"), rs.getLong("ASFINF"), rs.getLong("ASFACE"), rs
+								.getLong("SCAPLA"), rs.getLong("SCACAL"), rs.getLong("SEMPLA"), rs
+								.getLong("SEMCAL"), rs.getLong("GRAVAM"), rs.getLong("TOTINF"), rs
+								.getLong("TOTCAL"));
+			}
+			return voResumen;
+		} catch (SQLException e) {
+			throw errorSQL("getResumenPlanillaCotizacion", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getResumenPlanillaCotizacion");
+		}
 	}
 
-	public VOMontoGravamenesPlanillaCotizacion getMontoYGravamenesPlanillaCotizacion(long rutEmpresa, int codigoOficina, int ano) throws Exception {
-		throw new UnsupportedOperationException("#getMontoYGravamenesPlanillaCotizacion");
+	/**
+	 * Saldo de las planillas sin pago y sus gravamenes desde el ultimo dia de cada periodo hasta
+	 * hoy; (0, 0) cuando no se debe nada.
+	 */
+	public VOMontoGravamenesPlanillaCotizacion getMontoYGravamenesPlanillaCotizacion(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception {
+		long monto = 0;
+		long gravamenes = 0;
+		String hoy = String.valueOf(hoy());
+		for (Iterator it = getPlanillaCotizacion(rutEmpresa, codigoOficina, codigoSucursal).iterator(); it.hasNext();) {
+			VOPlanillaCotizacion voPlanilla = (VOPlanillaCotizacion) it.next();
+			VOGravamenes voGravamenes = getGravamenes(String.valueOf(ultimoDia(voPlanilla
+					.getPeriodoRemuneracion())), hoy, voPlanilla.getSaldo());
+			monto += voPlanilla.getSaldo();
+			gravamenes += (long) (voGravamenes.getInteres() + voGravamenes.getReajuste());
+		}
+		return new VOMontoGravamenesPlanillaCotizacion(monto, gravamenes);
 	}
 
-	public Collection getPlanillaCotizacion(long rutEmpresa, int codigoOficina, int ano) throws Exception {
-		throw new UnsupportedOperationException("#getPlanillaCotizacion");
+	/**
+	 * Planillas sin pago (saldo mayor que 0) de la empresa, ordenadas por periodo y codigo de barra.
+	 */
+	public Collection getPlanillaCotizacion(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception {
+		String query = PLANILLA + "EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND SALDO > 0 ORDER BY PERREM, CODBAR";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			pstmt.setInt(3, codigoSucursal);
+			rs = pstmt.executeQuery();
+			Collection c = new ArrayList();
+			while (rs.next()) {
+				c.add(planilla(rs));
+			}
+			return c;
+		} catch (SQLException e) {
+			throw errorSQL("getPlanillaCotizacion", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getPlanillaCotizacion");
+		}
 	}
 
-	public VOPlanillaCotizacion getPlanillaCotizacion(long rutEmpresa, int codigoOficina, int ano, long folio) throws Exception {
-		throw new UnsupportedOperationException("#getPlanillaCotizacion");
+	/**
+	 * Planilla de un periodo de remuneracion (la de mayor codigo de barra si hay varias); null
+	 * cuando no existe.
+	 */
+	public VOPlanillaCotizacion getPlanillaCotizacion(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception {
+		String query = PLANILLA + "EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND PERREM = ? ORDER BY CODBAR";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			pstmt.setInt(3, codigoSucursal);
+			pstmt.setLong(4, periodoRemuneracion);
+			rs = pstmt.executeQuery();
+			VOPlanillaCotizacion voPlanilla = null;
+			while (rs.next()) {
+				voPlanilla = planilla(rs);
+			}
+			return voPlanilla;
+		} catch (SQLException e) {
+			throw errorSQL("getPlanillaCotizacion", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getPlanillaCotizacion");
+		}
 	}
 
-	public Collection getMorosidadCredito(long rutEmpresa, int codigoOficina, int ano) throws Exception {
-		throw new UnsupportedOperationException("#getMorosidadCredito");
+	/**
+	 * Deuda de las cuotas morosas (estados 2 a 6) de los creditos de la empresa, una fila por
+	 * periodo de vencimiento, ordenadas por periodo.
+	 */
+	public Collection getMorosidadCredito(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception {
+		String query = "SELECT CAST(Q.CUOVENFEC AS INTEGER) / 100 AS PERIODO, SUM(Q.CUOMONCAP + Q.CUOMONINT - Q.CUOMONABO) AS DEUDA FROM CRDTA.CSF1000 C JOIN RCDTA.CSF200 Q ON Q.XOFIPRO = C.OFIPRO AND Q.XCREFOL = C.CREFOL WHERE C.EMPRUT = ? AND Q.CUOEST BETWEEN 2 AND 6 GROUP BY CAST(Q.CUOVENFEC AS INTEGER) / 100 ORDER BY PERIODO";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			rs = pstmt.executeQuery();
+			Collection c = new ArrayList();
+			while (rs.next()) {
+				int periodo = rs.getInt("PERIODO");
+				c.add(new VOMorosidadCreditoPeriodo(periodo / 100, periodo % 100, rs.getLong("DEUDA")));
+			}
+			return c;
+		} catch (SQLException e) {
+			throw errorSQL("getMorosidadCredito", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getMorosidadCredito");
+		}
 	}
 
-	public Collection getCreditosMorosos(long rutEmpresa, int codigoOficina, int ano, int mes, int codigoCredito) throws Exception {
-		throw new UnsupportedOperationException("#getCreditosMorosos");
+	/**
+	 * Cuotas morosas de los creditos de la empresa vencidas en un periodo, ordenadas por oficina,
+	 * folio y cuota.
+	 */
+	public Collection getCreditosMorosos(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, int mes) throws Exception {
+		String query = "SELECT C.OFIPRO, C.CREFOL, Q.CUONUM, Q.CUOMONCAP + Q.CUOMONINT - Q.CUOMONABO AS DEUDA, C.AFIRUT, TRIM(C.AFIRUTDV) AS DV FROM CRDTA.CSF1000 C JOIN RCDTA.CSF200 Q ON Q.XOFIPRO = C.OFIPRO AND Q.XCREFOL = C.CREFOL WHERE C.EMPRUT = ? AND Q.CUOEST BETWEEN 2 AND 6 AND CAST(Q.CUOVENFEC AS INTEGER) / 100 = ? ORDER BY C.OFIPRO, C.CREFOL, Q.CUONUM";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, ano * 100 + mes);
+			rs = pstmt.executeQuery();
+			Collection c = new ArrayList();
+			while (rs.next()) {
+				c.add(new VOCreditoMoroso(rs.getInt("OFIPRO"), rs.getLong("CREFOL"), rs
+						.getInt("CUONUM"), rs.getLong("DEUDA"), rs.getLong("AFIRUT"), rs.getString("DV")));
+			}
+			return c;
+		} catch (SQLException e) {
+			throw errorSQL("getCreditosMorosos", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getCreditosMorosos");
+		}
 	}
 
-	public VOGravamenes getGravamenesMorosidadCredito(long rutEmpresa, int codigoOficina, int ano, int mes, int codigoCredito, long montoMenorIgual, long montoMayorIgual) throws Exception {
-		throw new UnsupportedOperationException("#getGravamenesMorosidadCredito");
+	/**
+	 * Gravamenes (servicio 4) de las cuotas morosas de un periodo, entre dos fechas yyyymmdd.
+	 */
+	public VOGravamenes getGravamenesMorosidadCredito(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, int mes, long fechaDesde, long fechaHasta) throws Exception {
+		double interes = 0;
+		double reajuste = 0;
+		for (Iterator it = getCreditosMorosos(rutEmpresa, codigoOficina, codigoSucursal, ano, mes).iterator(); it.hasNext();) {
+			VOCreditoMoroso vo = (VOCreditoMoroso) it.next();
+			VOGravamenes voGravamenes = getGravamenesMorosidadCredito(vo.getCodigoOficinaProceso(),
+					vo.getFolio(), vo.getCuota(), fechaDesde, fechaHasta, vo.getDeuda());
+			interes += voGravamenes.getInteres();
+			reajuste += voGravamenes.getReajuste();
+		}
+		return new VOGravamenes(interes, reajuste);
 	}
 
-	public VOGravamenes getGravamenesMorosidadCredito(int codigoOficina, long rutEmpresa, int ano, long monto, long tipoPendiente, long tramoSuperior) throws Exception {
-		throw new UnsupportedOperationException("#getGravamenesMorosidadCredito");
+	/**
+	 * Obtiene interes y reajuste de una cuota morosa (servicio 4, como en 001_credito); null
+	 * cuando el programa falla.
+	 */
+	public VOGravamenes getGravamenesMorosidadCredito(int codigoOficina, long folio, int numeroCuota, long fechaVencimiento, long fechaPago, long monto) throws Exception {
+		StringBuffer errorMsg = new StringBuffer();
+		try {
+			ServiceDefinition definition = (ServiceDefinition) getServiceDefinition(4);
+			AS400 as400 = new AS400(definition.getHost(), definition.getUid(), definition.getPwd());
+			QSYSObjectPathName programName = new QSYSObjectPathName(definition.getPgm());
+			ProgramCall getSystemStatus = new ProgramCall(as400);
+
+			ProgramParameter[] parmlist = new ProgramParameter[10];
+			AS400ZonedDecimal zdCuota = new AS400ZonedDecimal(2, 0);
+			AS400ZonedDecimal zdOficina = new AS400ZonedDecimal(3, 0);
+			AS400ZonedDecimal zdLong8 = new AS400ZonedDecimal(8, 0);
+			AS400ZonedDecimal zdMonto = new AS400ZonedDecimal(9, 0);
+			AS400Text flagText = new AS400Text(1, as400);
+			AS400Text msgText = new AS400Text(7, as400);
+
+			parmlist[0] = new ProgramParameter(zdOficina.toBytes(codigoOficina));
+			parmlist[1] = new ProgramParameter(zdLong8.toBytes(folio));
+			parmlist[2] = new ProgramParameter(zdCuota.toBytes(numeroCuota));
+			parmlist[3] = new ProgramParameter(zdLong8.toBytes(fechaVencimiento));
+			parmlist[4] = new ProgramParameter(zdLong8.toBytes(fechaPago));
+			parmlist[5] = new ProgramParameter(zdMonto.toBytes(monto));
+			parmlist[6] = new ProgramParameter(zdMonto.toBytes(new BigDecimal(0)), 9);
+			parmlist[7] = new ProgramParameter(zdMonto.toBytes(new BigDecimal(0)), 9);
+			parmlist[8] = new ProgramParameter(msgText.toBytes(""), 7);
+			parmlist[9] = new ProgramParameter(flagText.toBytes(""), 1);
+
+			getSystemStatus.setProgram(programName.getPath(), parmlist);
+			if (getSystemStatus.run() != true) {
+				AS400Message[] msgList = getSystemStatus.getMessageList();
+				for (int i = 0; i < msgList.length; i++) {
+					errorMsg.append("\r\n").append(msgList[i].getText());
+				}
+				return null;
+			}
+			BigDecimal montoInteres = (BigDecimal) zdMonto.toObject(parmlist[6].getOutputData());
+			BigDecimal montoReajuste = (BigDecimal) zdMonto.toObject(parmlist[7].getOutputData());
+			// servicio 2: comandos
+			as400.disconnectService(2);
+			return new VOGravamenes(montoInteres.longValue(), montoReajuste.longValue());
+		} catch (Exception e) {
+			throw errorHost("getGravamenesMorosidadCredito", e, errorMsg);
+		}
 	}
 
-	public VOResumenNominaASFAM getResumenNominaASFAM(long rutEmpresa, int codigoOficina, int ano, long folio) throws Exception {
-		throw new UnsupportedOperationException("#getResumenNominaASFAM");
+	/**
+	 * Obtiene el resumen de la nomina de asignacion familiar de un periodo; compensado y autorizado
+	 * son las sumas de la nomina. null cuando no hay nomina para el periodo.
+	 */
+	public VOResumenNominaASFAM getResumenNominaASFAM(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception {
+		String query = "SELECT R.ASFEMI, R.ASFACE, R.ASFINF, COALESCE(SUM(N.ASFCOM), 0) AS ASFCOM, COALESCE(SUM(N.ASFAUT), 0) AS ASFAUT FROM CCDTA.CCRNA R LEFT JOIN CCDTA.CCNAF N ON N.EMPRUT = R.EMPRUT AND N.CODOFI = R.CODOFI AND N.CODSUC = R.CODSUC AND N.PERREM = R.PERREM WHERE R.EMPRUT = ? AND R.CODOFI = ? AND R.CODSUC = ? AND R.PERREM = ? GROUP BY R.ASFEMI, R.ASFACE, R.ASFINF";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			pstmt.setInt(3, codigoSucursal);
+			pstmt.setLong(4, periodoRemuneracion);
+			rs = pstmt.executeQuery();
+			VOResumenNominaASFAM voResumen = null;
+			while (rs.next()) {
+				voResumen = new VOResumenNominaASFAM(rs.getLong("ASFEMI"), rs.getLong("ASFCOM"), rs
+						.getLong("ASFACE"), rs.getLong("ASFINF"), rs.getLong("ASFAUT"));
+			}
+			return voResumen;
+		} catch (SQLException e) {
+			throw errorSQL("getResumenNominaASFAM", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getResumenNominaASFAM");
+		}
 	}
 
-	public Collection getNominaASFAM(long rutEmpresa, int codigoOficina, int ano, long folio) throws Exception {
-		throw new UnsupportedOperationException("#getNominaASFAM");
+	/**
+	 * Nomina de asignacion familiar de un periodo, un trabajador por fila con su nombre, ordenada
+	 * por rut.
+	 */
+	public Collection getNominaASFAM(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception {
+		String query = "SELECT N.AFIRUT, TRIM(A.SE5FBH3) AS DV, TRIM(A.SE5FBIM) AS APELLIDO_PATERNO, TRIM(A.SE5FBIK) AS APELLIDO_MATERNO, TRIM(A.SE5FBIO) AS NOMBRE, N.ASFCOM, N.ASFAUT FROM CCDTA.CCNAF N LEFT JOIN AFDTA.AF02F1 A ON A.SE5FAJC = N.AFIRUT WHERE N.EMPRUT = ? AND N.CODOFI = ? AND N.CODSUC = ? AND N.PERREM = ? ORDER BY N.AFIRUT";
+		Connection con = null;
+		PreparedStatement pstmt = null;
+		ResultSet rs = null;
+		try {
+			con = getConnection();
+			pstmt = con.prepareStatement(query);
+			pstmt.setLong(1, rutEmpresa);
+			pstmt.setInt(2, codigoOficina);
+			pstmt.setInt(3, codigoSucursal);
+			pstmt.setLong(4, periodoRemuneracion);
+			rs = pstmt.executeQuery();
+			Collection c = new ArrayList();
+			while (rs.next()) {
+				long compensado = rs.getLong("ASFCOM");
+				long autorizado = rs.getLong("ASFAUT");
+				c.add(new VONominaASFAM(rs.getLong("AFIRUT"), rs.getString("DV"), rs
+						.getString("APELLIDO_PATERNO"), rs.getString("APELLIDO_MATERNO"), rs
+						.getString("NOMBRE"), compensado, autorizado, compensado - autorizado));
+			}
+			return c;
+		} catch (SQLException e) {
+			throw errorSQL("getNominaASFAM", e);
+		} finally {
+			cerrar(rs, pstmt, con, "getNominaASFAM");
+		}
 	}
 
-	public VOGravamenes getGravamenes(String codigoConcepto, String codigoSucursal, double montoMovimiento) throws Exception {
-		throw new UnsupportedOperationException("#getGravamenes");
+	/**
+	 * Interes y reajuste de un monto entre dos fechas yyyymmdd (programa del servicio 6); null
+	 * cuando el programa falla.
+	 */
+	public VOGravamenes getGravamenes(String fechaDesde, String fechaHasta, double monto) throws Exception {
+		StringBuffer errorMsg = new StringBuffer();
+		try {
+			ServiceDefinition definition = (ServiceDefinition) getServiceDefinition(6);
+			AS400 as400 = new AS400(definition.getHost(), definition.getUid(), definition.getPwd());
+			QSYSObjectPathName programName = new QSYSObjectPathName(definition.getPgm());
+			ProgramCall getSystemStatus = new ProgramCall(as400);
+
+			ProgramParameter[] parmlist = new ProgramParameter[5];
+			AS400ZonedDecimal zdLong8 = new AS400ZonedDecimal(8, 0);
+			AS400ZonedDecimal zdMonto = new AS400ZonedDecimal(9, 0);
+
+			parmlist[0] = new ProgramParameter(zdLong8.toBytes(Long.parseLong(fechaDesde)));
+			parmlist[1] = new ProgramParameter(zdLong8.toBytes(Long.parseLong(fechaHasta)));
+			parmlist[2] = new ProgramParameter(zdMonto.toBytes(monto));
+			parmlist[3] = new ProgramParameter(zdMonto.toBytes(new BigDecimal(0)), 9);
+			parmlist[4] = new ProgramParameter(zdMonto.toBytes(new BigDecimal(0)), 9);
+
+			getSystemStatus.setProgram(programName.getPath(), parmlist);
+			if (getSystemStatus.run() != true) {
+				AS400Message[] msgList = getSystemStatus.getMessageList();
+				for (int i = 0; i < msgList.length; i++) {
+					errorMsg.append("\r\n").append(msgList[i].getText());
+				}
+				return null;
+			}
+			BigDecimal montoInteres = (BigDecimal) zdMonto.toObject(parmlist[3].getOutputData());
+			BigDecimal montoReajuste = (BigDecimal) zdMonto.toObject(parmlist[4].getOutputData());
+			// servicio 2: comandos
+			as400.disconnectService(2);
+			return new VOGravamenes(montoInteres.longValue(), montoReajuste.longValue());
+		} catch (Exception e) {
+			throw errorHost("getGravamenes", e, errorMsg);
+		}
 	}
 
-	public double getMontoMorosidadCredito(long rutEmpresa, int codigoOficina, int ano) throws Exception {
-		throw new UnsupportedOperationException("#getMontoMorosidadCredito");
+	/**
+	 * Deuda de la morosidad de creditos de todos los periodos mas sus gravamenes hasta hoy.
+	 */
+	public double getMontoMorosidadCredito(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception {
+		double monto = 0;
+		long hoy = hoy();
+		for (Iterator it = getMorosidadCredito(rutEmpresa, codigoOficina, codigoSucursal).iterator(); it.hasNext();) {
+			VOMorosidadCreditoPeriodo vo = (VOMorosidadCreditoPeriodo) it.next();
+			VOGravamenes voGravamenes = getGravamenesMorosidadCredito(rutEmpresa, codigoOficina,
+					codigoSucursal, vo.getAno(), vo.getMes(), ultimoDia(vo.getAno() * 100 + vo.getMes()), hoy);
+			monto += vo.getDeuda() + voGravamenes.getInteres() + voGravamenes.getReajuste();
+		}
+		return monto;
+	}
+
+	/** Columnas de una planilla, en el orden del constructor de VOPlanillaCotizacion. */
+	private static final String PLANILLA = "SELECT CODBAR, PERREM, HOMFON, MUJFON, REMFON, MON06F, HOMISA, MUJISA, REMISA, HOMTOT, MUJTOT, REMTOT, ASFCOM, SALDO FROM CCDTA.CCPLA WHERE ";
+
+	private VOPlanillaCotizacion planilla(ResultSet rs) throws SQLException {
+		return new VOPlanillaCotizacion(rs.getLong("CODBAR"), rs.getLong("PERREM"), rs.getInt("HOMFON"),
+				rs.getInt("MUJFON"), rs.getLong("REMFON"), rs.getLong("MON06F"), rs.getInt("HOMISA"), rs
+						.getInt("MUJISA"), rs.getLong("REMISA"), rs.getInt("HOMTOT"), rs.getInt("MUJTOT"),
+				rs.getLong("REMTOT"), rs.getLong("ASFCOM"), rs.getLong("SALDO"));
+	}
+
+	/**
+	 * The wrapped error of a failed host call in method metodo, with the host's messages.
+	 */
+	private Exception errorHost(String metodo, Exception e, StringBuffer errorMsg) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("\r\n\tAtrapado en: ").append(getClass().getName()).append("#").append(metodo);
+		sb.append("\r\n\tCausa: error propagado.");
+		sb.append("\r\n\terror code: -1 message: ").append(e.getMessage());
+		sb.append(errorMsg);
+		return new Exception(sb.toString(), e);
+	}
+
+	/** The last day of a yyyymm period, as yyyymmdd. */
+	private long ultimoDia(long periodo) {
+		Calendar c = Calendar.getInstance();
+		c.clear();
+		c.set((int) (periodo / 100), (int) (periodo % 100), 1);
+		c.add(Calendar.DATE, -1);
+		return fecha8(c);
+	}
+
+	/** Today, as yyyymmdd. */
+	private long hoy() {
+		return fecha8(Calendar.getInstance());
+	}
+
+	private long fecha8(Calendar c) {
+		return c.get(Calendar.YEAR) * 10000L + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DATE);
 	}
 
 	// ==== end K1-K8 ====
