@@ -31,7 +31,7 @@ public class TestDAO
 		{
 			e.printStackTrace();
 		}
-		Collection r = null;
+		Collection r = new java.util.ArrayList();
 		try
 		{
 System.out.println(dao.getGravamenes("20030810", "20060330", 90002.0));
