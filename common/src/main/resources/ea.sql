@@ -134,6 +134,79 @@ CREATE TABLE CCDTA.CCLIQ (
 
 -- ---- 002_cl K1-K8: planillas, family allowance ----
 
+-- Contribution forms (planillas de cotización) of an employer's branch, by barcode (CODBAR) and
+-- remuneration period (PERREM yyyymm): Fonasa and Isapre workers (men, women) and taxable pay,
+-- the 0.6 % Fonasa amount, totals, family allowance compensated (ASFCOM) and what is still unpaid
+-- (SALDO; above 0 it is a planilla without payment, concept 1).
+CREATE TABLE CCDTA.CCPLA (
+  CODBAR BIGINT NOT NULL PRIMARY KEY,
+  EMPRUT DECIMAL(9) NOT NULL,
+  CODOFI INTEGER NOT NULL,
+  CODSUC INTEGER NOT NULL,
+  PERREM INTEGER NOT NULL,
+  HOMFON INTEGER DEFAULT 0 NOT NULL,
+  MUJFON INTEGER DEFAULT 0 NOT NULL,
+  REMFON BIGINT DEFAULT 0 NOT NULL,
+  MON06F BIGINT DEFAULT 0 NOT NULL,
+  HOMISA INTEGER DEFAULT 0 NOT NULL,
+  MUJISA INTEGER DEFAULT 0 NOT NULL,
+  REMISA BIGINT DEFAULT 0 NOT NULL,
+  HOMTOT INTEGER DEFAULT 0 NOT NULL,
+  MUJTOT INTEGER DEFAULT 0 NOT NULL,
+  REMTOT BIGINT DEFAULT 0 NOT NULL,
+  ASFCOM BIGINT DEFAULT 0 NOT NULL,
+  SALDO BIGINT DEFAULT 0 NOT NULL
+);
+
+-- Summary of a period's planillas, informed against calculated: cotización, family allowance
+-- (authorized, informed, accepted), saldo caja and saldo empresa, gravámenes and totals.
+CREATE TABLE CCDTA.CCRPL (
+  EMPRUT DECIMAL(9) NOT NULL,
+  CODOFI INTEGER NOT NULL,
+  CODSUC INTEGER NOT NULL,
+  PERREM INTEGER NOT NULL,
+  COTINF BIGINT DEFAULT 0 NOT NULL,
+  COTCAL BIGINT DEFAULT 0 NOT NULL,
+  ASFAUT BIGINT DEFAULT 0 NOT NULL,
+  ASFINF BIGINT DEFAULT 0 NOT NULL,
+  ASFACE BIGINT DEFAULT 0 NOT NULL,
+  SCAPLA BIGINT DEFAULT 0 NOT NULL,
+  SCACAL BIGINT DEFAULT 0 NOT NULL,
+  SEMPLA BIGINT DEFAULT 0 NOT NULL,
+  SEMCAL BIGINT DEFAULT 0 NOT NULL,
+  GRAVAM BIGINT DEFAULT 0 NOT NULL,
+  TOTINF BIGINT DEFAULT 0 NOT NULL,
+  TOTCAL BIGINT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (EMPRUT, CODOFI, CODSUC, PERREM)
+);
+
+-- Family-allowance payroll (nómina ASFAM) of a period: one row per worker (AFIRUT, named in
+-- AF02F1) with the amount the employer compensated (ASFCOM) and the amount authorized (ASFAUT).
+CREATE TABLE CCDTA.CCNAF (
+  EMPRUT DECIMAL(9) NOT NULL,
+  CODOFI INTEGER NOT NULL,
+  CODSUC INTEGER NOT NULL,
+  PERREM INTEGER NOT NULL,
+  AFIRUT DECIMAL(9) NOT NULL,
+  ASFCOM BIGINT DEFAULT 0 NOT NULL,
+  ASFAUT BIGINT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (EMPRUT, CODOFI, CODSUC, PERREM, AFIRUT)
+);
+
+-- The payroll's summary for the period: amounts emitted, accepted and informed. Its compensated
+-- and authorized amounts are the sums of the period's CCNAF rows.
+CREATE TABLE CCDTA.CCRNA (
+  EMPRUT DECIMAL(9) NOT NULL,
+  CODOFI INTEGER NOT NULL,
+  CODSUC INTEGER NOT NULL,
+  PERREM INTEGER NOT NULL,
+  ASFEMI BIGINT DEFAULT 0 NOT NULL,
+  ASFACE BIGINT DEFAULT 0 NOT NULL,
+  ASFINF BIGINT DEFAULT 0 NOT NULL,
+  PRIMARY KEY (EMPRUT, CODOFI, CODSUC, PERREM)
+);
+
+
 -- ---- end 002_cl K1-K8 ----
 
 
