@@ -758,8 +758,8 @@ public class BusinessLogicImpl implements BusinessLogic {
             periodoRemuneracion), dto.getCotizacionCalculada(), dto
             .getAsignacionFamiliarAceptada(), dto.getGravamenes(), dto
             .getSaldo(), params);
+        rets.add(dtoSFC);
       }
-      rets.add(dtoSFC);
       return rets;
     } catch (Exception e) {
       StringBuffer msg = new StringBuffer();
@@ -957,7 +957,7 @@ public class BusinessLogicImpl implements BusinessLogic {
         Iterator it1 = movimientos.iterator();
         while (it1.hasNext()) {
           VOMovimiento vo = (VOMovimiento) it1.next();
-          montoPagado = vo.getMonto() + vo.getGravamenes();
+          montoPagado += vo.getMonto() + vo.getGravamenes();
         }
         Map params = new HashMap();
         params.put("rutEmpresa", new Long(rutEmpresa.getRut()));
@@ -1200,12 +1200,10 @@ public class BusinessLogicImpl implements BusinessLogic {
         params.put("fechaLiquidacion", new Long(fechaLiquidacion
             .getFechaLong()));
         params.put("codigoConcepto", new Integer(codigoConcepto));
-        // The period is rebuilt from getFormattedPeriodo, not from getPeriodoLong as in the other
-        // methods.
         params.put("periodoRemuneracion", new Long(periodoRemuneracion
-            .getFormattedPeriodo()));
+            .getPeriodoLong()));
         dto = new AbonosASaldoAdeudadoTO(new PeriodoTO(periodoRemuneracion
-            .getFormattedPeriodo()), montoCarga, montoCarga
+            .getPeriodoLong()), montoCarga, montoCarga
             - montoAbonosAnteriores, montoAbono, montoCarga
             - (montoAbonosAnteriores + montoAbono), params);
         rets.add(dto);
@@ -2145,8 +2143,8 @@ public class BusinessLogicImpl implements BusinessLogic {
             periodoRemuneracion), baseCalculo, dto.getCotizacionCalculada(),
             impuestoZonaExtree, 0L, dto.getAsignacionFamiliarAceptada(), 0L, dto
                 .getGravamenes(), 0L, 0L, 0L, 0L, 0L, 0L, dto.getSaldo(), params);
+        rets.add(dtoSFC);
       }
-      rets.add(dtoSFC);
       return rets;
     } catch (Exception e) {
       StringBuffer msg = new StringBuffer();
@@ -2388,8 +2386,8 @@ public class BusinessLogicImpl implements BusinessLogic {
       chequeVO = this.dao.getCheque(folioMovimiento);
       // Keys whose movement has no cheque are skipped silently.
       if (chequeVO != null) {
-        ChequeTO chequeTO = new ChequeTO(chequeVO.getBanco(), chequeVO
-            .getNumeroCheque(), chequeVO.getNumeroCuentaCorriente(), chequeVO
+        ChequeTO chequeTO = new ChequeTO(chequeVO.getNumeroCheque(), chequeVO
+            .getBanco(), chequeVO.getNumeroCuentaCorriente(), chequeVO
             .getMontoEndosado(), new FechaTO(chequeVO.getFechaEmision()),
             chequeVO.getFolioComprobante(), chequeVO.getEstadoCheque(),
             new FechaTO(chequeVO.getFechaCobro()));
