@@ -32,7 +32,7 @@ public class TestBusinessLogic
 		{
 			e.printStackTrace();
 		}
-		Collection r = null;
+		Collection r = java.util.Collections.EMPTY_LIST;
 		try
 		{	Calendar calendar = Calendar.getInstance();
 			// Calendar months count from zero, so month 6 is July.

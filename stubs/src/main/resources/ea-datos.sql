@@ -21,6 +21,22 @@ INSERT INTO CCDTA.CCCON (CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS) 
 
 -- ---- 002_cl K9-K14 ----
 
+-- Employer 84358900, office 1, branch 1: the console checks TestBusinessLogic (saldo a favor of
+-- period 200408) and TestDelegate (lines of concept 707 in the liquidation of 2003-04-14).
+INSERT INTO CCDTA.CCOFI (CODOFI, NOMOFI) VALUES (1, 'Santiago Centro');
+INSERT INTO CCDTA.CCSUC (EMPRUT, CODOFI, CODSUC, NOMSUC) VALUES (84358900, 1, 1, 'Casa matriz');
+INSERT INTO CCDTA.CCCON (CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS) VALUES
+  (707, 'Devolucion de excedentes', 'Excedentes de cotizacion devueltos a la empresa', '', 'E', 'N', 'N');
+INSERT INTO CCDTA.CCSAF (EMPRUT, CODOFI, CODSUC, PERREM, COTINF, COTCAL, ASFAUT, ASFINF, ASFACE,
+  SCJPLA, SCJCAL, SEMPLA, SEMCAL, GRAVAM, TOTINF, TOTCAL) VALUES
+  (84358900, 1, 1, 200408, 105000, 100000, 21000, 22000, 20000, 30000, 28000, 0, 2000, 1500, 83000, 80000);
+INSERT INTO CCDTA.CCLIQ (EMPRUT, CODOFI, CODSUC, LIQFEC, FOLCOM) VALUES (84358900, 1, 1, DATE '2003-04-14', 500123);
+-- Two lines of 707 in that liquidation and one still open dated the same day.
+INSERT INTO CCDTA.CCMOV (MOVFOL, EMPRUT, CODOFI, CODSUC, CODCON, PERREM, MOVFEC, MOVTIP, MOVMON, MOVDES, LIQFEC) VALUES
+  (1001, 84358900, 1, 1, 707, 200302, DATE '2003-03-20', 3, 45000, 'Excedente febrero', DATE '2003-04-14'),
+  (1002, 84358900, 1, 1, 707, 200303, DATE '2003-04-14', 4, 38000, 'Excedente marzo', DATE '2003-04-14'),
+  (1003, 84358900, 1, 1, 707, 200303, DATE '2003-04-14', 3, 12500, 'Excedente marzo, saldo', NULL);
+
 -- ---- end 002_cl K9-K14 ----
 
 -- ==== end 002_cl ====
