@@ -560,25 +560,8 @@ public class DAOImpl implements DAO {
 	 * The cashing date of the cheque getChequePago returns; null while it is not cashed.
 	 */
 	public Date getFechaCobroDeCheque(long folioComprobante) throws Exception {
-		String query = "SELECT FECCOB FROM CCDTA.CCCHQ WHERE FOLCOM = ? ORDER BY FECEMI, NUMCHQ";
-		Connection con = null;
-		PreparedStatement pstmt = null;
-		ResultSet rs = null;
-		try {
-			con = getConnection();
-			pstmt = con.prepareStatement(query);
-			pstmt.setLong(1, folioComprobante);
-			rs = pstmt.executeQuery();
-			Date fecha = null;
-			while (rs.next()) {
-				fecha = rs.getDate("FECCOB");
-			}
-			return fecha;
-		} catch (SQLException e) {
-			throw errorSQL("getFechaCobroDeCheque", e);
-		} finally {
-			cerrar(rs, pstmt, con, "getFechaCobroDeCheque");
-		}
+		VOChequePago vo = getChequePago(folioComprobante);
+		return null == vo ? null : vo.getFechaCobro();
 	}
 
 	/**
