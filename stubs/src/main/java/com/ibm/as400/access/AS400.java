@@ -9,13 +9,12 @@ package com.ibm.as400.access;
 public class AS400 {
 
 	private String systemName;
-	private String userId;
-	private String password;
 
+	/**
+	 * Nothing signs on in the stand-in, so the user and password are not kept.
+	 */
 	public AS400(String systemName, String userId, String password) {
 		this.systemName = systemName;
-		this.userId = userId;
-		this.password = password;
 	}
 
 	public String getSystemName() {

@@ -19,7 +19,6 @@ import cl.solnoria.ea.ctacte.vo.VOSucursal;
 import cl.solnoria.ea.ctacte.vo.VOAbonoAMorosidadCredito;
 import cl.solnoria.ea.ctacte.vo.VOCreditoMoroso;
 import cl.solnoria.ea.ctacte.vo.VOCuentaCorriente;
-import cl.solnoria.ea.ctacte.vo.VOCuentaCorrienteDeConcepto;
 import cl.solnoria.ea.ctacte.vo.VOGravamenesConcepto;
 import cl.solnoria.ea.ctacte.vo.VOLiquidacionCuentaCorriente;
 import cl.solnoria.ea.ctacte.vo.VOMorosidadCreditoPeriodo;
@@ -92,7 +91,7 @@ public class DAOImpl implements DAO {
 		}
 	}
 
-	// ==== K1-K8: lookups, current account, planillas, credit morosity, family allowance ====
+	// ---- lookups, current account, planillas, credit morosity, family allowance ----
 
 	/**
 	 * Obtiene los antecedentes de un afiliado; null cuando no existe.
@@ -783,13 +782,7 @@ public class DAOImpl implements DAO {
 		return c.get(Calendar.YEAR) * 10000L + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DATE);
 	}
 
-	// ==== end K1-K8 ====
-
-	/*
-	 * Liquidations, saldo a favor, payments and cheques follow.
-	 */
-
-	// ==== K9-K14: saldo a favor, liquidations, payments, cheques ====
+	// ---- saldo a favor, liquidations, payments, cheques ----
 
 	/**
 	 * The carga keys (ledger lines of tipo 1 and 2 that have a compensation) of a concept and
@@ -1260,8 +1253,6 @@ public class DAOImpl implements DAO {
 			cerrar(rs, pstmt, con, metodo);
 		}
 	}
-
-	// ==== end K9-K14 ====
 
 	/**
 	 * Obtiene una conexion JDBC; el DataSource se busca en cada llamada.
