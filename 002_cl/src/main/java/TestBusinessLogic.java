@@ -32,7 +32,7 @@ public class TestBusinessLogic
 		{
 			e.printStackTrace();
 		}
-		Collection r = java.util.Collections.EMPTY_LIST;
+		Collection r = new java.util.ArrayList();
 		try
 		{	Calendar calendar = Calendar.getInstance();
 			// Calendar months count from zero, so month 6 is July.

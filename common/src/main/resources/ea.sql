@@ -158,28 +158,6 @@ CREATE TABLE CCDTA.CCPLA (
   SALDO BIGINT DEFAULT 0 NOT NULL
 );
 
--- Summary of a period's planillas, informed against calculated: cotización, family allowance
--- (authorized, informed, accepted), saldo caja and saldo empresa, gravámenes and totals.
-CREATE TABLE CCDTA.CCRPL (
-  EMPRUT DECIMAL(9) NOT NULL,
-  CODOFI INTEGER NOT NULL,
-  CODSUC INTEGER NOT NULL,
-  PERREM INTEGER NOT NULL,
-  COTINF BIGINT DEFAULT 0 NOT NULL,
-  COTCAL BIGINT DEFAULT 0 NOT NULL,
-  ASFAUT BIGINT DEFAULT 0 NOT NULL,
-  ASFINF BIGINT DEFAULT 0 NOT NULL,
-  ASFACE BIGINT DEFAULT 0 NOT NULL,
-  SCAPLA BIGINT DEFAULT 0 NOT NULL,
-  SCACAL BIGINT DEFAULT 0 NOT NULL,
-  SEMPLA BIGINT DEFAULT 0 NOT NULL,
-  SEMCAL BIGINT DEFAULT 0 NOT NULL,
-  GRAVAM BIGINT DEFAULT 0 NOT NULL,
-  TOTINF BIGINT DEFAULT 0 NOT NULL,
-  TOTCAL BIGINT DEFAULT 0 NOT NULL,
-  PRIMARY KEY (EMPRUT, CODOFI, CODSUC, PERREM)
-);
-
 -- Family-allowance payroll (nómina ASFAM) of a period: one row per worker (AFIRUT, named in
 -- AF02F1) with the amount the employer compensated (ASFCOM) and the amount authorized (ASFAUT).
 CREATE TABLE CCDTA.CCNAF (
@@ -214,6 +192,7 @@ CREATE TABLE CCDTA.CCRNA (
 
 -- Saldo a favor of an employer's planilla by remuneration period: the amounts informed on the
 -- planilla and those the fund calculated (cotizacion, asignacion familiar, saldos caja/empresa).
+-- The same row is the period's planilla summary (getResumenPlanillaCotizacion).
 CREATE TABLE CCDTA.CCSAF (
   EMPRUT DECIMAL(9) NOT NULL,
   CODOFI INTEGER NOT NULL,

@@ -1,11 +1,9 @@
--- Sample data of the stand-in database: only the rows the console checks' fixed inputs need.
+-- Sample data of the stand-in database: the console checks' rows, and the texts of the fixed
+-- concepts 1, 2 and 3, which every current account reads.
 
 -- ==== 001_credito ====
--- Employer 76000000-0 and worker 10000000-8 (TestDAO: "760000000", "100000000", 20051130), with
+-- Employer 76000000 and worker 10000000 (TestDAO: "760000000", "100000000", 20051130), with
 -- one overdue credit (office 1, folio 1001): cuotas 1-2 paid, 3-5 overdue, 6 current.
-INSERT INTO CMDTA.CM02F1 (CMNA, CMOA, CMPA) VALUES (76000000, '0', 'COMERCIAL LOS ANDES LTDA');
-INSERT INTO AFDTA.AF02F1 (SE5FAJC, SE5FBH3, SE5FBIM, SE5FBIK, SE5FBIO)
-	VALUES (10000000, '8', 'PEREZ', 'SOTO', 'JUAN');
 INSERT INTO CRDTA.CSF1000 (OFIPRO, CREFOL, AFIRUT, AFIRUTDV, AFINOM, EMPRUT, CRENOMMON, CREREAMON,
 	CRECUOTOT, CRECUOMON, CREOTOFEC, CRETAS, CREIMPMON, CREESTPTM, CREDEUSIT, RUTAVAL1, RUTAVAL2)
 	VALUES (1, 1001, 10000000, '8', 'PEREZ SOTO JUAN', 76000000, 600000, 600000,
@@ -30,29 +28,17 @@ INSERT INTO CCDTA.CCCON (CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS) 
   (2, 'Morosidad leasing', 'Morosidad de leasing', '', 'I', 'N', 'N'),
   (3, 'Morosidad creditos', 'Morosidad de creditos sociales', '', 'I', 'Y', 'Y');
 
--- ---- 002_cl K1-K8 ----
-
--- ---- end 002_cl K1-K8 ----
-
-
--- ---- 002_cl K9-K14 ----
-
 -- Employer 84358900, office 1, branch 1: the console checks TestBusinessLogic (saldo a favor of
 -- period 200408) and TestDelegate (lines of concept 707 in the liquidation of 2003-04-14).
-INSERT INTO CCDTA.CCOFI (CODOFI, NOMOFI) VALUES (1, 'Santiago Centro');
-INSERT INTO CCDTA.CCSUC (EMPRUT, CODOFI, CODSUC, NOMSUC) VALUES (84358900, 1, 1, 'Casa matriz');
 INSERT INTO CCDTA.CCCON (CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS) VALUES
   (707, 'Devolucion de excedentes', 'Excedentes de cotizacion devueltos a la empresa', '', 'E', 'N', 'N');
 INSERT INTO CCDTA.CCSAF (EMPRUT, CODOFI, CODSUC, PERREM, COTINF, COTCAL, ASFAUT, ASFINF, ASFACE,
   SCJPLA, SCJCAL, SEMPLA, SEMCAL, GRAVAM, TOTINF, TOTCAL) VALUES
   (84358900, 1, 1, 200408, 105000, 100000, 21000, 22000, 20000, 30000, 28000, 0, 2000, 1500, 83000, 80000);
-INSERT INTO CCDTA.CCLIQ (EMPRUT, CODOFI, CODSUC, LIQFEC, FOLCOM) VALUES (84358900, 1, 1, DATE '2003-04-14', 500123);
--- Two lines of 707 in that liquidation and one still open dated the same day.
+-- Two lines of 707 liquidated on 2003-04-14 and one still open dated the same day.
 INSERT INTO CCDTA.CCMOV (MOVFOL, EMPRUT, CODOFI, CODSUC, CODCON, PERREM, MOVFEC, MOVTIP, MOVMON, MOVDES, LIQFEC) VALUES
   (1001, 84358900, 1, 1, 707, 200302, DATE '2003-03-20', 3, 45000, 'Excedente febrero', DATE '2003-04-14'),
   (1002, 84358900, 1, 1, 707, 200303, DATE '2003-04-14', 4, 38000, 'Excedente marzo', DATE '2003-04-14'),
   (1003, 84358900, 1, 1, 707, 200303, DATE '2003-04-14', 3, 12500, 'Excedente marzo, saldo', NULL);
-
--- ---- end 002_cl K9-K14 ----
 
 -- ==== end 002_cl ====

@@ -66,6 +66,9 @@ public class DAOImpl implements DAO {
 	/** Integer service id to ServiceDefinition, from the JNDI object "SERVICIOS". */
 	private static Map servicios = new HashMap();
 
+	/** Columnas de una planilla, en el orden del constructor de VOPlanillaCotizacion. */
+	private static final String PLANILLA = "SELECT CODBAR, PERREM, HOMFON, MUJFON, REMFON, MON06F, HOMISA, MUJISA, REMISA, HOMTOT, MUJTOT, REMTOT, ASFCOM, SALDO FROM CCDTA.CCPLA WHERE ";
+
 	public DAOImpl() throws Exception {
 		super();
 		if (!initialized) {
@@ -90,8 +93,6 @@ public class DAOImpl implements DAO {
 			initialized = true;
 		}
 	}
-
-	// ---- lookups, current account, planillas, credit morosity, family allowance ----
 
 	/**
 	 * Obtiene los antecedentes de un afiliado; null cuando no existe.
@@ -399,10 +400,11 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * Obtiene el resumen de las planillas de un periodo de remuneracion; null cuando no existe.
+	 * Obtiene el resumen de las planillas de un periodo de remuneracion, de la misma fila que
+	 * getLiquidacionSaldoAFavor; null cuando no existe.
 	 */
 	public VOResumenPlanillaCotizacion getResumenPlanillaCotizacion(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception {
-		String query = "SELECT COTINF, COTCAL, ASFAUT, ASFINF, ASFACE, SCAPLA, SCACAL, SEMPLA, SEMCAL, GRAVAM, TOTINF, TOTCAL FROM CCDTA.CCRPL WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND PERREM = ?";
+		String query = "SELECT COTINF, COTCAL, ASFAUT, ASFINF, ASFACE, SCJPLA, SCJCAL, SEMPLA, SEMCAL, GRAVAM, TOTINF, TOTCAL FROM CCDTA.CCSAF WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND PERREM = ?";
 		Connection con = null;
 		PreparedStatement pstmt = null;
 		ResultSet rs = null;
@@ -418,7 +420,7 @@ public class DAOImpl implements DAO {
 			while (rs.next()) {
 				voResumen = new VOResumenPlanillaCotizacion(rs.getLong("COTINF"), rs.getLong("COTCAL"),
 						rs.getLong("ASFAUT"), rs.getLong("ASFINF"), rs.getLong("ASFACE"), rs
-								.getLong("SCAPLA"), rs.getLong("SCACAL"), rs.getLong("SEMPLA"), rs
+								.getLong("SCJPLA"), rs.getLong("SCJCAL"), rs.getLong("SEMPLA"), rs
 								.getLong("SEMCAL"), rs.getLong("GRAVAM"), rs.getLong("TOTINF"), rs
 								.getLong("TOTCAL"));
 			}
@@ -742,51 +744,9 @@ public class DAOImpl implements DAO {
 		return monto;
 	}
 
-	/** Columnas de una planilla, en el orden del constructor de VOPlanillaCotizacion. */
-	private static final String PLANILLA = "SELECT CODBAR, PERREM, HOMFON, MUJFON, REMFON, MON06F, HOMISA, MUJISA, REMISA, HOMTOT, MUJTOT, REMTOT, ASFCOM, SALDO FROM CCDTA.CCPLA WHERE ";
-
-	private VOPlanillaCotizacion planilla(ResultSet rs) throws SQLException {
-		return new VOPlanillaCotizacion(rs.getLong("CODBAR"), rs.getLong("PERREM"), rs.getInt("HOMFON"),
-				rs.getInt("MUJFON"), rs.getLong("REMFON"), rs.getLong("MON06F"), rs.getInt("HOMISA"), rs
-						.getInt("MUJISA"), rs.getLong("REMISA"), rs.getInt("HOMTOT"), rs.getInt("MUJTOT"),
-				rs.getLong("REMTOT"), rs.getLong("ASFCOM"), rs.getLong("SALDO"));
-	}
-
 	/**
-	 * The wrapped error of a failed host call in method metodo, with the host's messages.
-	 */
-	private Exception errorHost(String metodo, Exception e, StringBuffer errorMsg) {
-		StringBuffer sb = new StringBuffer();
-		sb.append("\r\n\tAtrapado en: ").append(getClass().getName()).append("#").append(metodo);
-		sb.append("\r\n\tCausa: error propagado.");
-		sb.append("\r\n\terror code: -1 message: ").append(e.getMessage());
-		sb.append(errorMsg);
-		return new Exception(sb.toString(), e);
-	}
-
-	/** The last day of a yyyymm period, as yyyymmdd. */
-	private long ultimoDia(long periodo) {
-		Calendar c = Calendar.getInstance();
-		c.clear();
-		c.set((int) (periodo / 100), (int) (periodo % 100), 1);
-		c.add(Calendar.DATE, -1);
-		return fecha8(c);
-	}
-
-	/** Today, as yyyymmdd. */
-	private long hoy() {
-		return fecha8(Calendar.getInstance());
-	}
-
-	private long fecha8(Calendar c) {
-		return c.get(Calendar.YEAR) * 10000L + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DATE);
-	}
-
-	// ---- saldo a favor, liquidations, payments, cheques ----
-
-	/**
-	 * The carga keys (ledger lines of tipo 1 and 2 that have a compensation) of a concept and
-	 * remuneration period.
+	 * Llaves de carga (lineas de tipo 1 y 2 que tienen compensacion) de un concepto en un periodo
+	 * de remuneracion, ordenadas por folio.
 	 */
 	public Collection getListaLlaveCarga(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoRemuneracion) throws Exception {
 		String query = "SELECT M.MOVFOL FROM CCDTA.CCMOV M INNER JOIN CCDTA.CCCMP C ON C.MOVFOL = M.MOVFOL WHERE M.EMPRUT = ? AND M.CODOFI = ? AND M.CODSUC = ? AND M.CODCON = ? AND M.PERREM = ? AND M.MOVTIP IN (1, 2) ORDER BY M.MOVFOL";
@@ -815,7 +775,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The saldo a favor of a remuneration period; null when there is none.
+	 * Obtiene el saldo a favor de un periodo de remuneracion; null cuando no existe.
 	 */
 	public VOLiquidacionSaldoAFavor getLiquidacionSaldoAFavor(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception {
 		String query = "SELECT COTINF, COTCAL, ASFAUT, ASFINF, ASFACE, SCJPLA, SCJCAL, SEMPLA, SEMCAL, GRAVAM, TOTINF, TOTCAL FROM CCDTA.CCSAF WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND PERREM = ?";
@@ -847,8 +807,8 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The compensation of a carga key; montoCompensado is creditos + leasing + otros. Null when
-	 * there is none.
+	 * Obtiene la compensacion de una llave de carga; el monto compensado es creditos + leasing +
+	 * otros. null cuando no existe.
 	 */
 	public VOCompensacionSaldoAFavor getCompensacionSaldoAFavor(long llave) throws Exception {
 		String query = "SELECT FOLCOM, COT06, ASFCOM, CREDES, LEADES, OTRDES, CREDES + LEADES + OTRDES AS COMPENSADO, TOTSAF FROM CCDTA.CCCMP WHERE MOVFOL = ?";
@@ -875,8 +835,8 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * One row per concept of the lines liquidated on fecha: for tipo "I" cargas less abonos, for
-	 * "E" abonos less cargas, and the lines' gravamenes.
+	 * Una fila por concepto de las lineas liquidadas en fecha: para tipo "I" cargas menos abonos,
+	 * para "E" abonos menos cargas, y los gravamenes de las lineas.
 	 */
 	public Collection getLiquidacionCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, int mes, Date fecha) throws Exception {
 		String query = "SELECT M.CODCON, TRIM(C.GLOSA) AS GLOSA, TRIM(C.TIPCON) AS TIPO, SUM(CASE WHEN M.MOVTIP IN (1, 2) THEN M.MOVMON ELSE -M.MOVMON END) AS NETO, SUM(M.MOVGRA) AS GRAVAMENES FROM CCDTA.CCMOV M INNER JOIN CCDTA.CCCON C ON C.CODCON = M.CODCON WHERE M.EMPRUT = ? AND M.CODOFI = ? AND M.CODSUC = ? AND M.LIQFEC = ? GROUP BY M.CODCON, C.GLOSA, C.TIPCON ORDER BY M.CODCON";
@@ -908,7 +868,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The periods (yyyymm) that have liquidations.
+	 * Periodos (yyyymm) que tienen liquidaciones, ordenados.
 	 */
 	public Collection getPeriodosLiquidacion(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception {
 		String query = "SELECT DISTINCT YEAR(LIQFEC) * 100 + MONTH(LIQFEC) AS PERIODO FROM CCDTA.CCLIQ WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? ORDER BY PERIODO";
@@ -935,7 +895,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The dates of the liquidations of a period.
+	 * Fechas de las liquidaciones de un periodo, ordenadas.
 	 */
 	public Collection getFechasLiquidacion(long rutEmpresa, int codigoOficina, int codigoSucursal, int anoLiquidacion, int mesLiquidacion) throws Exception {
 		String query = "SELECT LIQFEC FROM CCDTA.CCLIQ WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND YEAR(LIQFEC) = ? AND MONTH(LIQFEC) = ? ORDER BY LIQFEC";
@@ -964,7 +924,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The remuneration periods of a concept's lines in the liquidation dated fechaLiquidacion.
+	 * Periodos de remuneracion de las lineas de un concepto liquidadas en fechaLiquidacion.
 	 */
 	public Collection getPeriodosRemuneracion(long rutEmpresa, int codigoOficina, int codigoSucursal, int anoLiquidacion, int mesLiquidacion, Date fechaLiquidacion, int codigoConcepto) throws Exception {
 		String query = "SELECT DISTINCT PERREM FROM CCDTA.CCMOV WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND CODCON = ? AND LIQFEC = ? ORDER BY PERREM";
@@ -993,35 +953,35 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The open lines (not yet in a liquidation) of a concept and remuneration period.
+	 * Lineas vigentes (aun sin liquidar) de un concepto en un periodo de remuneracion.
 	 */
 	public Collection getMovimientosVigentes(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoRemuneracion) throws Exception {
 		return getMovimientos("getMovimientosVigentes", "M.PERREM = ? AND M.LIQFEC IS NULL", rutEmpresa, codigoOficina, codigoSucursal, codigoConcepto, new Long(periodoRemuneracion));
 	}
 
 	/**
-	 * The open lines of a concept dated fechaLiquidacion.
+	 * Lineas vigentes de un concepto con fecha fechaLiquidacion.
 	 */
 	public Collection getMovimientosVigentes(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, Date fechaLiquidacion) throws Exception {
 		return getMovimientos("getMovimientosVigentes", "M.MOVFEC = ? AND M.LIQFEC IS NULL", rutEmpresa, codigoOficina, codigoSucursal, codigoConcepto, dia(fechaLiquidacion));
 	}
 
 	/**
-	 * The lines of a concept and remuneration period already in a liquidation.
+	 * Lineas ya liquidadas de un concepto en un periodo de remuneracion.
 	 */
 	public Collection getMovimientosLiquidados(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoRemuneracion) throws Exception {
 		return getMovimientos("getMovimientosLiquidados", "M.PERREM = ? AND M.LIQFEC IS NOT NULL", rutEmpresa, codigoOficina, codigoSucursal, codigoConcepto, new Long(periodoRemuneracion));
 	}
 
 	/**
-	 * The lines of a concept in the liquidation dated fechaLiquidacion.
+	 * Lineas de un concepto liquidadas en fechaLiquidacion.
 	 */
 	public Collection getMovimientosLiquidados(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, Date fechaLiquidacion) throws Exception {
 		return getMovimientos("getMovimientosLiquidados", "M.LIQFEC = ?", rutEmpresa, codigoOficina, codigoSucursal, codigoConcepto, dia(fechaLiquidacion));
 	}
 
 	/**
-	 * The credit cuotas paid under a concept in the liquidation dated fechaLiquidacion.
+	 * Cuotas de credito pagadas con un concepto en la liquidacion de fechaLiquidacion.
 	 */
 	public Collection getAbonosAMorosidadCredito(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoLiquidacion, Date fechaLiquidacion) throws Exception {
 		String query = "SELECT AFIRUT, CREFOL, CUONUM, MONTO, GRAVAM FROM CCDTA.CCABC WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND CODCON = ? AND LIQFEC = ? ORDER BY AFIRUT, CREFOL, CUONUM";
@@ -1051,7 +1011,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The voucher folio of the liquidation dated fecha; 0 when there is none.
+	 * Obtiene el folio del comprobante de la liquidacion de fecha; 0 cuando no existe.
 	 */
 	public long getFolioComprobante(long rutEmpresa, int codigoOficina, int codigoSucursal, Date fecha) throws Exception {
 		String query = "SELECT FOLCOM FROM CCDTA.CCLIQ WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND LIQFEC = ?";
@@ -1079,7 +1039,8 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The cheque of a voucher folio, the last issued when there are several; null when none.
+	 * Obtiene el cheque de un folio de comprobante, el ultimo emitido si hay varios; null cuando
+	 * no existe.
 	 */
 	public VOChequePago getChequePago(long folioComprobante) throws Exception {
 		String query = "SELECT TRIM(BANCO) AS BANCO, TRIM(CTACTE) AS CTACTE, TRIM(NUMCHQ) AS NUMCHQ, MONTO, FECEMI, FOLCOM, TRIM(ESTADO) AS ESTADO, FECCOB FROM CCDTA.CCCHQ WHERE FOLCOM = ? ORDER BY FECEMI, NUMCHQ";
@@ -1106,7 +1067,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The cashing date of the cheque getChequePago returns; null while it is not cashed.
+	 * Fecha de cobro del cheque que entrega getChequePago; null mientras no se cobra.
 	 */
 	public Date getFechaCobroDeCheque(long folioComprobante) throws Exception {
 		VOChequePago vo = getChequePago(folioComprobante);
@@ -1114,7 +1075,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The gravamenes of each concept of the lines liquidated on fecha.
+	 * Gravamenes de cada concepto de las lineas liquidadas en fecha.
 	 */
 	public Collection getListaGravamenesConcepto(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, int mes, Date fecha) throws Exception {
 		String query = "SELECT CODCON, SUM(MOVGRA) AS GRAVAMENES FROM CCDTA.CCMOV WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND LIQFEC = ? GROUP BY CODCON ORDER BY CODCON";
@@ -1142,7 +1103,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The traspaso keys of a concept and remuneration period.
+	 * Llaves de traspaso de un concepto en un periodo de remuneracion, ordenadas.
 	 */
 	public Collection getListaLlaveTraspaso(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion, int codigoConcepto) throws Exception {
 		String query = "SELECT TRALLA FROM CCDTA.CCTRA WHERE EMPRUT = ? AND CODOFI = ? AND CODSUC = ? AND PERREM = ? AND CODCON = ? ORDER BY TRALLA";
@@ -1171,7 +1132,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The ledger line folio of a traspaso key; 0 when there is none.
+	 * Obtiene el folio de la linea de una llave de traspaso; 0 cuando no existe.
 	 */
 	public long getFolioMovimiento(long llaveTraspaso) throws Exception {
 		String query = "SELECT MOVFOL FROM CCDTA.CCTRA WHERE TRALLA = ?";
@@ -1196,7 +1157,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The cheque of a ledger line, the last issued when there are several; null when none.
+	 * Obtiene el cheque de una linea, el ultimo emitido si hay varios; null cuando no existe.
 	 */
 	public ChequeVO getCheque(long folioMovimiento) throws Exception {
 		String query = "SELECT TRIM(NUMCHQ) AS NUMCHQ, TRIM(BANCO) AS BANCO, TRIM(CTACTE) AS CTACTE, MONTO, FECEMI, FOLCOM, TRIM(ESTADO) AS ESTADO, FECCOB FROM CCDTA.CCCHQ WHERE MOVFOL = ? ORDER BY FECEMI, NUMCHQ";
@@ -1223,8 +1184,8 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The ledger lines of a concept that also meet condicion (one parameter, valor), ordered by
-	 * date and folio.
+	 * Lineas de un concepto que cumplen ademas condicion (un parametro, valor), ordenadas por
+	 * fecha y folio.
 	 */
 	private Collection getMovimientos(String metodo, String condicion, long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, Object valor) throws Exception {
 		String query = "SELECT M.PERREM, M.MOVFEC, M.MOVTIP, M.MOVMON, M.MOVGRA FROM CCDTA.CCMOV M WHERE M.EMPRUT = ? AND M.CODOFI = ? AND M.CODSUC = ? AND M.CODCON = ? AND "
@@ -1254,6 +1215,13 @@ public class DAOImpl implements DAO {
 		}
 	}
 
+	private VOPlanillaCotizacion planilla(ResultSet rs) throws SQLException {
+		return new VOPlanillaCotizacion(rs.getLong("CODBAR"), rs.getLong("PERREM"), rs.getInt("HOMFON"),
+				rs.getInt("MUJFON"), rs.getLong("REMFON"), rs.getLong("MON06F"), rs.getInt("HOMISA"), rs
+						.getInt("MUJISA"), rs.getLong("REMISA"), rs.getInt("HOMTOT"), rs.getInt("MUJTOT"),
+				rs.getLong("REMTOT"), rs.getLong("ASFCOM"), rs.getLong("SALDO"));
+	}
+
 	/**
 	 * Obtiene una conexion JDBC; el DataSource se busca en cada llamada.
 	 */
@@ -1278,7 +1246,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The definition of a host service; a missing id is an error.
+	 * Obtiene la definicion de un servicio del host; un id que no existe es un error.
 	 */
 	protected Definition getServiceDefinition(int id) throws Exception {
 		Definition d = (Definition) servicios.get(new Integer(id));
@@ -1295,7 +1263,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The wrapped error of a failed query in method metodo.
+	 * Error que envuelve una consulta fallida en el metodo metodo.
 	 */
 	protected Exception errorSQL(String metodo, SQLException e) {
 		StringBuffer msg = new StringBuffer();
@@ -1308,7 +1276,20 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * Closes the resources in reverse order of opening; a failure to close is a RuntimeException.
+	 * Error que envuelve una llamada fallida al host en el metodo metodo, con sus mensajes.
+	 */
+	private Exception errorHost(String metodo, Exception e, StringBuffer errorMsg) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("\r\n\tAtrapado en: ").append(getClass().getName()).append("#").append(metodo);
+		sb.append("\r\n\tCausa: error propagado.");
+		sb.append("\r\n\terror code: -1 message: ").append(e.getMessage());
+		sb.append(errorMsg);
+		return new Exception(sb.toString(), e);
+	}
+
+	/**
+	 * Cierra los recursos en orden inverso al de apertura; una falla al cerrar es una
+	 * RuntimeException.
 	 */
 	protected void cerrar(ResultSet rs, PreparedStatement pstmt, Connection con, String metodo) {
 		try {
@@ -1327,7 +1308,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * The day of a date that may carry a time of day, to compare with DATE columns.
+	 * El dia de una fecha que puede traer hora, para comparar con columnas DATE.
 	 */
 	protected java.sql.Date dia(Date fecha) {
 		Calendar c = Calendar.getInstance();
@@ -1337,5 +1318,23 @@ public class DAOImpl implements DAO {
 		c.set(Calendar.SECOND, 0);
 		c.set(Calendar.MILLISECOND, 0);
 		return new java.sql.Date(c.getTimeInMillis());
+	}
+
+	/** Ultimo dia de un periodo yyyymm, como yyyymmdd. */
+	private long ultimoDia(long periodo) {
+		Calendar c = Calendar.getInstance();
+		c.clear();
+		c.set((int) (periodo / 100), (int) (periodo % 100), 1);
+		c.add(Calendar.DATE, -1);
+		return fecha8(c);
+	}
+
+	/** Hoy, como yyyymmdd. */
+	private long hoy() {
+		return fecha8(Calendar.getInstance());
+	}
+
+	private long fecha8(Calendar c) {
+		return c.get(Calendar.YEAR) * 10000L + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DATE);
 	}
 }
