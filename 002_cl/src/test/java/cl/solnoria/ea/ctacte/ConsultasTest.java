@@ -1,6 +1,6 @@
 package cl.solnoria.ea.ctacte;
 
-import static cl.solnoria.ea.ctacte.BaseDePrueba.ejecutar;
+import static cl.solnoria.ea.ctacte.BaseDePrueba.insertar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,17 +41,16 @@ public class ConsultasTest {
 
 	@BeforeClass
 	public static void datos() throws Exception {
-		ejecutar("INSERT INTO CMDTA.CM02F1 (CMNA, CMOA, CMPA) VALUES (?, ?, ?)", 81000010L, "5", "Empresa Consultas");
-		ejecutar("INSERT INTO AFDTA.AF02F1 (SE5FAJC, SE5FBH3, SE5FBIM, SE5FBIK, SE5FBIO) VALUES (?, ?, ?, ?, ?)",
-				11000010L, "K", "Perez", "Soto", "Juan");
-		ejecutar("INSERT INTO CCDTA.CCOFI (CODOFI, NOMOFI) VALUES (?, ?)", 101, "Oficina Ciento Uno");
-		ejecutar("INSERT INTO CCDTA.CCOFI (CODOFI, NOMOFI) VALUES (?, ?)", 102, "Oficina Ciento Dos");
-		ejecutar("INSERT INTO CCDTA.CCOFI (CODOFI, NOMOFI) VALUES (?, ?)", 103, "Oficina sin sucursales");
-		String suc = "INSERT INTO CCDTA.CCSUC (EMPRUT, CODOFI, CODSUC, NOMSUC) VALUES (?, ?, ?, ?)";
-		ejecutar(suc, 81000010L, 101, 2, "Sucursal Norte");
-		ejecutar(suc, 81000010L, 101, 1, "Casa Matriz");
-		ejecutar(suc, 81000010L, 102, 1, "Sucursal Sur");
-		ejecutar("INSERT INTO CCDTA.CCCON (CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS) VALUES (?, ?, ?, ?, ?, ?, ?)",
+		insertar("CMDTA.CM02F1", "CMNA, CMOA, CMPA", 81000010L, "5", "Empresa Consultas");
+		insertar("AFDTA.AF02F1", "SE5FAJC, SE5FBH3, SE5FBIM, SE5FBIK, SE5FBIO", 11000010L, "K", "Perez", "Soto", "Juan");
+		insertar("CCDTA.CCOFI", "CODOFI, NOMOFI", 101, "Oficina Ciento Uno");
+		insertar("CCDTA.CCOFI", "CODOFI, NOMOFI", 102, "Oficina Ciento Dos");
+		insertar("CCDTA.CCOFI", "CODOFI, NOMOFI", 103, "Oficina sin sucursales");
+		String suc = "EMPRUT, CODOFI, CODSUC, NOMSUC";
+		insertar("CCDTA.CCSUC", suc, 81000010L, 101, 2, "Sucursal Norte");
+		insertar("CCDTA.CCSUC", suc, 81000010L, 101, 1, "Casa Matriz");
+		insertar("CCDTA.CCSUC", suc, 81000010L, 102, 1, "Sucursal Sur");
+		insertar("CCDTA.CCCON", "CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS",
 				510, "Aporte", "Aporte de prueba", "Revise su aporte", "E", "N", "Y");
 		delegate = BusinessDelegateFactory.singlton().newInstance();
 	}

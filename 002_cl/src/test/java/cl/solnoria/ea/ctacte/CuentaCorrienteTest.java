@@ -1,6 +1,6 @@
 package cl.solnoria.ea.ctacte;
 
-import static cl.solnoria.ea.ctacte.BaseDePrueba.ejecutar;
+import static cl.solnoria.ea.ctacte.BaseDePrueba.insertar;
 import static org.junit.Assert.assertEquals;
 
 import cl.solnoria.ea.ctacte.delegate.BusinessDelegate;
@@ -38,10 +38,10 @@ public class CuentaCorrienteTest {
 
 	@BeforeClass
 	public static void datos() throws Exception {
-		String con = "INSERT INTO CCDTA.CCCON (CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS) VALUES (?, ?, ?, '', ?, ?, 'N')";
-		ejecutar(con, 501, "Prestamo", "Prestamo a la empresa", "I", "Y");
-		ejecutar(con, 502, "Devolucion", "Devolucion a la empresa", "E", "N");
-		ejecutar(con, 503, "Cuota", "Cuota de la empresa", "I", "N");
+		String con = "CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS";
+		insertar("CCDTA.CCCON", con, 501, "Prestamo", "Prestamo a la empresa", "", "I", "Y", "N");
+		insertar("CCDTA.CCCON", con, 502, "Devolucion", "Devolucion a la empresa", "", "E", "N", "N");
+		insertar("CCDTA.CCCON", con, 503, "Cuota", "Cuota de la empresa", "", "I", "N", "N");
 		linea(A, 501, 202301, "2023-01-10", 1, 10000, "Cargo enero");
 		linea(A, 501, 202301, "2023-02-05", 3, 4000, "Abono enero");
 		linea(A, 501, 202302, "2023-02-10", 2, 5000, "Cargo febrero");
@@ -54,8 +54,8 @@ public class CuentaCorrienteTest {
 	}
 
 	static void linea(RutTO rut, int concepto, int periodo, String fecha, int tipo, long monto, String descripcion) throws Exception {
-		ejecutar("INSERT INTO CCDTA.CCMOV (MOVFOL, EMPRUT, CODOFI, CODSUC, CODCON, PERREM, MOVFEC, MOVTIP, MOVMON, MOVDES) VALUES (?, ?, 101, 1, ?, ?, ?, ?, ?, ?)",
-				++folio, rut.getRut(), concepto, periodo, Date.valueOf(fecha), tipo, monto, descripcion);
+		insertar("CCDTA.CCMOV", "MOVFOL, EMPRUT, CODOFI, CODSUC, CODCON, PERREM, MOVFEC, MOVTIP, MOVMON, MOVDES",
+				++folio, rut.getRut(), 101, 1, concepto, periodo, Date.valueOf(fecha), tipo, monto, descripcion);
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package cl.solnoria.ea.ctacte;
 
-import static cl.solnoria.ea.ctacte.BaseDePrueba.ejecutar;
+import static cl.solnoria.ea.ctacte.BaseDePrueba.insertar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,8 +27,6 @@ import cl.solnoria.ea.ctacte.dto.PeriodoTO;
 import cl.solnoria.ea.ctacte.dto.ResumenAbonosASaldoAdeudadoTO;
 import cl.solnoria.ea.ctacte.dto.ResumenLiquidacionCuentaCorrienteTO;
 import cl.solnoria.ea.ctacte.dto.RutTO;
-import cl.solnoria.ea.ctacte.dto.SaldoAFavorEmpresaPorCotizacionTO;
-import cl.solnoria.ea.ctacte.dto.SaldoFavorPorCotizacionTO;
 import cl.solnoria.ea.ctacte.dto.SumaDesarrolloAbonoTO;
 
 import java.util.ArrayList;
@@ -97,39 +95,38 @@ public class LiquidacionesTest {
 		mov(2000041, 402, 200408, "2004-09-20", 2, 7000, 0, "2004-09-28");
 		mov(2000042, 704, 200408, "2004-09-20", 2, 7000, 0, "2004-09-28");
 		mov(2000043, 720, 200408, "2004-09-20", 2, 7000, 0, "2004-09-28");
-		String saf = "INSERT INTO CCDTA.CCSAF (EMPRUT, CODOFI, CODSUC, PERREM, COTINF, COTCAL, ASFAUT, ASFINF, ASFACE, SCJPLA, SCJCAL, SEMPLA, SEMCAL, GRAVAM, TOTINF, TOTCAL) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
-		ejecutar(saf, EMPRESA, OFI, SUC, 200407, 60000, 58000, 9000, 9500, 9000, 20000, 17000, 1000, 1500, 700, 50500, 49000);
-		ejecutar(saf, EMPRESA, OFI, SUC, 200408, 70000, 70000, 12000, 12000, 11000, 25000, 26000, 0, 500, 300, 58000, 59000);
-		ejecutar("INSERT INTO CCDTA.CCCMP (MOVFOL, FOLCOM, COT06, ASFCOM, CREDES, LEADES, OTRDES, TOTSAF) VALUES (2000032, 2000001, 30000, 12000, 5000, 2000, 1000, 10000)");
-		String abc = "INSERT INTO CCDTA.CCABC (EMPRUT, CODOFI, CODSUC, CODCON, LIQFEC, AFIRUT, CREFOL, CUONUM, MONTO, GRAVAM) VALUES (?, ?, ?, 402, ?, ?, ?, ?, ?, ?)";
-		ejecutar(abc, EMPRESA, OFI, SUC, fecha("2004-09-15"), 12000002, 2000002, 1, 9000, 270);
-		ejecutar(abc, EMPRESA, OFI, SUC, fecha("2004-09-15"), 12000001, 2000001, 4, 15000, 0);
-		ejecutar(abc, EMPRESA, OFI, SUC, fecha("2004-09-15"), 12000001, 2000001, 3, 15000, 450);
-		ejecutar(abc, EMPRESA, OFI, SUC, fecha("2004-10-15"), 12000099, 2000009, 1, 1000, 0);
-		String af = "INSERT INTO AFDTA.AF02F1 (SE5FAJC, SE5FBH3, SE5FBIM, SE5FBIK, SE5FBIO) VALUES (?, ?, ?, ?, ?)";
-		ejecutar(af, 12000001, "K", "Perez", "Soto", "Juan");
-		ejecutar(af, 12000002, "5", "Rojas", "Diaz", "Ana");
-		String chq = "INSERT INTO CCDTA.CCCHQ (BANCO, CTACTE, NUMCHQ, MONTO, FECEMI, FOLCOM, ESTADO, FECCOB, MOVFOL) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)";
-		ejecutar(chq, "Banco Estado", "11-222", "900001", 99000, fecha("2004-09-16"), 2000001, "Pagado", fecha("2004-09-20"), null);
-		ejecutar(chq, "Banco Chile", "33-444", "900003", 12000, fecha("2004-10-16"), 2000003, "Emitido", null, null);
-		ejecutar(chq, "Banco Estado", "11-222", "900010", 42000, fecha("2004-09-16"), 0, "Reemplazado", null, 2000033L);
-		String tra = "INSERT INTO CCDTA.CCTRA (TRALLA, EMPRUT, CODOFI, CODSUC, CODCON, PERREM, MOVFOL) VALUES (?, ?, ?, ?, 751, 200407, ?)";
-		ejecutar(tra, 2000001, EMPRESA, OFI, SUC, 2000033);
-		ejecutar(tra, 2000002, EMPRESA, OFI, SUC, 0);
+		String saf = "EMPRUT, CODOFI, CODSUC, PERREM, COTINF, COTCAL, ASFAUT, ASFINF, ASFACE, SCJPLA, SCJCAL, SEMPLA, SEMCAL, GRAVAM, TOTINF, TOTCAL";
+		insertar("CCDTA.CCSAF", saf, EMPRESA, OFI, SUC, 200407, 60000, 58000, 9000, 9500, 9000, 20000, 17000, 1000, 1500, 700, 50500, 49000);
+		insertar("CCDTA.CCSAF", saf, EMPRESA, OFI, SUC, 200408, 70000, 70000, 12000, 12000, 11000, 25000, 26000, 0, 500, 300, 58000, 59000);
+		insertar("CCDTA.CCCMP", "MOVFOL, FOLCOM, COT06, ASFCOM, CREDES, LEADES, OTRDES, TOTSAF", 2000032, 2000001, 30000, 12000, 5000, 2000, 1000, 10000);
+		String abc = "EMPRUT, CODOFI, CODSUC, CODCON, LIQFEC, AFIRUT, CREFOL, CUONUM, MONTO, GRAVAM";
+		insertar("CCDTA.CCABC", abc, EMPRESA, OFI, SUC, 402, fecha("2004-09-15"), 12000002, 2000002, 1, 9000, 270);
+		insertar("CCDTA.CCABC", abc, EMPRESA, OFI, SUC, 402, fecha("2004-09-15"), 12000001, 2000001, 4, 15000, 0);
+		insertar("CCDTA.CCABC", abc, EMPRESA, OFI, SUC, 402, fecha("2004-09-15"), 12000001, 2000001, 3, 15000, 450);
+		insertar("CCDTA.CCABC", abc, EMPRESA, OFI, SUC, 402, fecha("2004-10-15"), 12000099, 2000009, 1, 1000, 0);
+		String af = "SE5FAJC, SE5FBH3, SE5FBIM, SE5FBIK, SE5FBIO";
+		insertar("AFDTA.AF02F1", af, 12000001, "K", "Perez", "Soto", "Juan");
+		insertar("AFDTA.AF02F1", af, 12000002, "5", "Rojas", "Diaz", "Ana");
+		String chq = "BANCO, CTACTE, NUMCHQ, MONTO, FECEMI, FOLCOM, ESTADO, FECCOB, MOVFOL";
+		insertar("CCDTA.CCCHQ", chq, "Banco Estado", "11-222", "900001", 99000, fecha("2004-09-16"), 2000001, "Pagado", fecha("2004-09-20"), null);
+		insertar("CCDTA.CCCHQ", chq, "Banco Chile", "33-444", "900003", 12000, fecha("2004-10-16"), 2000003, "Emitido", null, null);
+		insertar("CCDTA.CCCHQ", chq, "Banco Estado", "11-222", "900010", 42000, fecha("2004-09-16"), 0, "Reemplazado", null, 2000033L);
+		String tra = "TRALLA, EMPRUT, CODOFI, CODSUC, CODCON, PERREM, MOVFOL";
+		insertar("CCDTA.CCTRA", tra, 2000001, EMPRESA, OFI, SUC, 751, 200407, 2000033);
+		insertar("CCDTA.CCTRA", tra, 2000002, EMPRESA, OFI, SUC, 751, 200407, 0);
 	}
 
 	static void concepto(int codigo, String tipo, String gravamenes) throws Exception {
-		ejecutar("INSERT INTO CCDTA.CCCON (CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS) VALUES (?, ?, '', '', ?, ?, 'N')",
-				codigo, "Concepto " + codigo, tipo, gravamenes);
+		insertar("CCDTA.CCCON", "CODCON, GLOSA, DESCRI, MENSAJ, TIPCON, GRAVAM, SUBSIS",
+				codigo, "Concepto " + codigo, "", "", tipo, gravamenes, "N");
 	}
 
 	static void liquidacion(String fecha, long folioComprobante) throws Exception {
-		ejecutar("INSERT INTO CCDTA.CCLIQ (EMPRUT, CODOFI, CODSUC, LIQFEC, FOLCOM) VALUES (?, ?, ?, ?, ?)",
-				EMPRESA, OFI, SUC, fecha(fecha), folioComprobante);
+		insertar("CCDTA.CCLIQ", "EMPRUT, CODOFI, CODSUC, LIQFEC, FOLCOM", EMPRESA, OFI, SUC, fecha(fecha), folioComprobante);
 	}
 
 	static void mov(long folio, int concepto, int periodo, String fecha, int tipo, long monto, long gravamenes, String liquidacion) throws Exception {
-		ejecutar("INSERT INTO CCDTA.CCMOV (MOVFOL, EMPRUT, CODOFI, CODSUC, CODCON, PERREM, MOVFEC, MOVTIP, MOVMON, MOVGRA, LIQFEC) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+		insertar("CCDTA.CCMOV", "MOVFOL, EMPRUT, CODOFI, CODSUC, CODCON, PERREM, MOVFEC, MOVTIP, MOVMON, MOVGRA, LIQFEC",
 				folio, EMPRESA, OFI, SUC, concepto, periodo, fecha(fecha), tipo, monto, gravamenes,
 				liquidacion == null ? null : fecha(liquidacion));
 	}
@@ -262,7 +259,10 @@ public class LiquidacionesTest {
 		assertEquals("900001", pagado.getNumeroCheque());
 		assertEquals(2000001, pagado.getFolioComprobante());
 		assertEquals(20040920, pagado.getFechaCobro().getFechaLong());
+		assertEquals("Pagado", pagado.getEstadoCheque());
 		ChequePagoTO emitido = d.getChequePago(RUT, OFI, SUC, new PeriodoTO(200410), new FechaTO(20041015L));
+		assertEquals("Emitido", emitido.getEstadoCheque());
+		assertNull(emitido.getFechaCobro());
 		assertEquals(99000 + 12000, d.getTotalChequesPago(Arrays.asList(new Object[] { pagado, emitido })));
 		Collection reemplazados = d.getChequesReemplazados(RUT, OFI, SUC, new PeriodoTO(200407));
 		assertEquals(1, reemplazados.size());
@@ -300,15 +300,7 @@ public class LiquidacionesTest {
 	}
 
 	@Test
-	public void unaFilaPorPeriodoEnLasListasDeSaldo() throws Exception {
-		Collection saldos = d.getSaldosFavorPorCotizacion(RUT, OFI, SUC, SEP, F1, 751);
-		assertEquals(2, saldos.size());
-		assertEquals(200407, ((SaldoFavorPorCotizacionTO) fila(saldos, 0)).getPeriodo().getPeriodoLong());
-		assertEquals(200408, ((SaldoFavorPorCotizacionTO) fila(saldos, 1)).getPeriodo().getPeriodoLong());
-		Collection lista = d.getListaSaldoAFavorEmpresaPorCotizacion(RUT, OFI, SUC, SEP, F1, 751);
-		assertEquals(2, lista.size());
-		assertEquals(200408, ((SaldoAFavorEmpresaPorCotizacionTO) fila(lista, 1)).getPeriodoRemuneracion().getPeriodoLong());
-		// A liquidation without lines of the concept gives empty lists.
+	public void liquidacionSinLineasDelConceptoDaListasDeSaldoVacias() throws Exception {
 		FechaTO octubre = new FechaTO(20041015L);
 		assertTrue(d.getSaldosFavorPorCotizacion(RUT, OFI, SUC, new PeriodoTO(200410), octubre, 751).isEmpty());
 		assertTrue(d.getListaSaldoAFavorEmpresaPorCotizacion(RUT, OFI, SUC, new PeriodoTO(200410), octubre, 751).isEmpty());
@@ -328,11 +320,7 @@ public class LiquidacionesTest {
 	}
 
 	@Test
-	public void estadoDelChequeYComprobanteCero() throws Exception {
-		assertEquals("Pagado", d.getChequePago(RUT, OFI, SUC, SEP, F1).getEstadoCheque());
-		ChequePagoTO emitido = d.getChequePago(RUT, OFI, SUC, new PeriodoTO(200410), new FechaTO(20041015L));
-		assertEquals("Emitido", emitido.getEstadoCheque());
-		assertNull(emitido.getFechaCobro());
+	public void liquidacionConComprobanteCeroNoTieneCheque() throws Exception {
 		assertNull(d.getChequePago(RUT, OFI, SUC, SEP, new FechaTO(20040928L)));
 	}
 

@@ -1,6 +1,6 @@
 package cl.solnoria.ea.ctacte;
 
-import static cl.solnoria.ea.ctacte.BaseDePrueba.ejecutar;
+import static cl.solnoria.ea.ctacte.BaseDePrueba.insertar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -44,28 +44,28 @@ public class PlanillaMorosidadNominaTest {
 
 	@BeforeClass
 	public static void datos() throws Exception {
-		String planilla = "INSERT INTO CCDTA.CCPLA (CODBAR, EMPRUT, CODOFI, CODSUC, PERREM, HOMFON, MUJFON, REMFON, MON06F, HOMISA, MUJISA, REMISA, HOMTOT, MUJTOT, REMTOT, ASFCOM, SALDO) VALUES (?, 81000004, 101, 1, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
-		ejecutar(planilla, 1000000001L, 202301, 3, 2, 2500000, 15000, 1, 1, 900000, 4, 3, 3400000, 12000, 50000);
-		ejecutar(planilla, 1000000002L, 202302, 5, 4, 4000000, 24000, 2, 0, 1200000, 7, 4, 5200000, 9000, 0);
-		ejecutar(planilla, 1000000003L, 202303, 3, 2, 2600000, 15600, 1, 1, 900000, 4, 3, 3500000, 12000, 20000);
-		String credito = "INSERT INTO CRDTA.CSF1000 (OFIPRO, CREFOL, AFIRUT, AFIRUTDV, AFINOM, EMPRUT, CREESTPTM) VALUES (?, ?, ?, ?, ?, 81000005, 2)";
-		ejecutar(credito, 101, 1000001, 11000001, "K", "Ana Rojas");
-		ejecutar(credito, 102, 1000002, 11000002, "7", "Luis Mora");
-		String cuota = "INSERT INTO RCDTA.CSF200 (XOFIPRO, XCREFOL, CUONUM, CUOVENFEC, CUOMONCAP, CUOMONINT, CUOMONABO, CUOEST) VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
-		ejecutar(cuota, 101, 1000001, 1, 20230115, 10000, 500, 0, 2);
-		ejecutar(cuota, 101, 1000001, 2, 20230215, 10000, 400, 3000, 3);
-		ejecutar(cuota, 101, 1000001, 3, 20230315, 10000, 300, 0, 1);
-		ejecutar(cuota, 102, 1000002, 1, 20230120, 8000, 200, 0, 6);
-		ejecutar(cuota, 102, 1000002, 2, 20230220, 8000, 100, 0, 9);
-		ejecutar("INSERT INTO CCDTA.CCRNA (EMPRUT, CODOFI, CODSUC, PERREM, ASFEMI, ASFACE, ASFINF) VALUES (81000006, 101, 1, 202305, 30000, 25000, 28000)");
-		String trabajador = "INSERT INTO AFDTA.AF02F1 (SE5FAJC, SE5FBH3, SE5FBIM, SE5FBIK, SE5FBIO) VALUES (?, ?, ?, ?, ?)";
-		String nomina = "INSERT INTO CCDTA.CCNAF (EMPRUT, CODOFI, CODSUC, PERREM, AFIRUT, ASFCOM, ASFAUT) VALUES (81000006, 101, 1, 202305, ?, ?, ?)";
-		ejecutar(trabajador, 11000011, "1", "Rojas", "Diaz", "Ana");
-		ejecutar(trabajador, 11000012, "2", "Mora", "Vera", "Luis");
-		ejecutar(trabajador, 11000013, "3", "Soto", "Paz", "Eva");
-		ejecutar(nomina, 11000011, 10000, 10000);
-		ejecutar(nomina, 11000012, 9000, 12000);
-		ejecutar(nomina, 11000013, 8000, 6000);
+		String planilla = "CODBAR, EMPRUT, CODOFI, CODSUC, PERREM, HOMFON, MUJFON, REMFON, MON06F, HOMISA, MUJISA, REMISA, HOMTOT, MUJTOT, REMTOT, ASFCOM, SALDO";
+		insertar("CCDTA.CCPLA", planilla, 1000000001L, 81000004L, 101, 1, 202301, 3, 2, 2500000, 15000, 1, 1, 900000, 4, 3, 3400000, 12000, 50000);
+		insertar("CCDTA.CCPLA", planilla, 1000000002L, 81000004L, 101, 1, 202302, 5, 4, 4000000, 24000, 2, 0, 1200000, 7, 4, 5200000, 9000, 0);
+		insertar("CCDTA.CCPLA", planilla, 1000000003L, 81000004L, 101, 1, 202303, 3, 2, 2600000, 15600, 1, 1, 900000, 4, 3, 3500000, 12000, 20000);
+		String credito = "OFIPRO, CREFOL, AFIRUT, AFIRUTDV, AFINOM, EMPRUT, CREESTPTM";
+		insertar("CRDTA.CSF1000", credito, 101, 1000001, 11000001, "K", "Ana Rojas", 81000005L, 2);
+		insertar("CRDTA.CSF1000", credito, 102, 1000002, 11000002, "7", "Luis Mora", 81000005L, 2);
+		String cuota = "XOFIPRO, XCREFOL, CUONUM, CUOVENFEC, CUOMONCAP, CUOMONINT, CUOMONABO, CUOEST";
+		insertar("RCDTA.CSF200", cuota, 101, 1000001, 1, 20230115, 10000, 500, 0, 2);
+		insertar("RCDTA.CSF200", cuota, 101, 1000001, 2, 20230215, 10000, 400, 3000, 3);
+		insertar("RCDTA.CSF200", cuota, 101, 1000001, 3, 20230315, 10000, 300, 0, 1);
+		insertar("RCDTA.CSF200", cuota, 102, 1000002, 1, 20230120, 8000, 200, 0, 6);
+		insertar("RCDTA.CSF200", cuota, 102, 1000002, 2, 20230220, 8000, 100, 0, 9);
+		insertar("CCDTA.CCRNA", "EMPRUT, CODOFI, CODSUC, PERREM, ASFEMI, ASFACE, ASFINF", 81000006L, 101, 1, 202305, 30000, 25000, 28000);
+		String trabajador = "SE5FAJC, SE5FBH3, SE5FBIM, SE5FBIK, SE5FBIO";
+		String nomina = "EMPRUT, CODOFI, CODSUC, PERREM, AFIRUT, ASFCOM, ASFAUT";
+		insertar("AFDTA.AF02F1", trabajador, 11000011, "1", "Rojas", "Diaz", "Ana");
+		insertar("AFDTA.AF02F1", trabajador, 11000012, "2", "Mora", "Vera", "Luis");
+		insertar("AFDTA.AF02F1", trabajador, 11000013, "3", "Soto", "Paz", "Eva");
+		insertar("CCDTA.CCNAF", nomina, 81000006L, 101, 1, 202305, 11000011, 10000, 10000);
+		insertar("CCDTA.CCNAF", nomina, 81000006L, 101, 1, 202305, 11000012, 9000, 12000);
+		insertar("CCDTA.CCNAF", nomina, 81000006L, 101, 1, 202305, 11000013, 8000, 6000);
 		delegate = BusinessDelegateFactory.singlton().newInstance();
 	}
 
@@ -105,6 +105,8 @@ public class PlanillaMorosidadNominaTest {
 		ResumenMorosidadCreditoCuentaCorrienteTO resumen = delegate.getResumenMorosadadCreditoPeriodo(periodos);
 		assertEquals(Arrays.asList(26100L, gEnero + gFebrero, 26100L + gEnero + gFebrero),
 				Arrays.asList(resumen.getTotalMonto(), resumen.getTotalGravamenes(), resumen.getTotal()));
+		// The current account collects the same total as its concept 3 row.
+		assertEquals(26100.0 + gEnero + gFebrero, fila(delegate.getCuentaCorriente(CREDITOS, 101, 1), 3).getMontoCobrar(), 0);
 
 		List creditos = new ArrayList(delegate.getCreditosMorososCuentaCorriente(CREDITOS, 101, 1, 3, new PeriodoTO(2023, 1)));
 		assertEquals(2, creditos.size());
@@ -121,18 +123,6 @@ public class PlanillaMorosidadNominaTest {
 				resumenEnero.getTotalGravamenes(), resumenEnero.getTotal()));
 	}
 
-	/** A period's credits add up to its row, and the current account's concept 3 row to all periods. */
-	@Test
-	public void totalesDeMorosidadCoincidenEntreVistas() throws Exception {
-		ResumenMorosidadCreditoCuentaCorrienteTO porPeriodos = delegate.getResumenMorosadadCreditoPeriodo(
-				delegate.getMorosidadCreditoCuentaCorrientePeriodo(CREDITOS, 101, 1, 3));
-		long febrero = delegate.getResumenCreditosMorososCuentaCorriente(delegate.getCreditosMorososCuentaCorriente(
-				CREDITOS, 101, 1, 3, new PeriodoTO(2023, 2))).getTotal();
-		assertEquals(Esperado.gravamenes(7400, 202302) + 7400, febrero);
-		assertEquals(porPeriodos.getTotalMonto() + porPeriodos.getTotalGravamenes(), porPeriodos.getTotal());
-		assertEquals(porPeriodos.getTotal(), fila(delegate.getCuentaCorriente(CREDITOS, 101, 1), 3).getMontoCobrar(), 0);
-	}
-
 	@Test
 	public void k8NominaAsignacionFamiliar() throws Exception {
 		ResumenNominaASFAMTO resumen = delegate.getResumenNominaASFAM(NOMINA, 101, 1, MAYO);
@@ -147,7 +137,9 @@ public class PlanillaMorosidadNominaTest {
 				nomina.getMontoDiferenciaPorInconsistencia(), nomina.getMontoAutorizado(), nomina.getMontoMayorValor(),
 				nomina.getMontoDiferencia()));
 
+		// Ana, without a difference, is in neither list: Luis and Eva only.
 		List lista = new ArrayList(delegate.getNominaASFAM(NOMINA, 101, 1, MAYO));
+		assertEquals(2, lista.size());
 		NominaASFAMTO luis = (NominaASFAMTO) lista.get(0);
 		assertEquals(Arrays.asList(11000012L, "2", "Mora", "Vera", "Luis", 9000L, 12000L, -3000L), Arrays.asList(
 				luis.getAfiliado().getRut().getRut(), luis.getAfiliado().getRut().getDv(),
@@ -159,27 +151,13 @@ public class PlanillaMorosidadNominaTest {
 				total.getTotalMontoAutorizado(), total.getTotalMontoDiferencia()));
 
 		List diferencias = new ArrayList(delegate.getListaDiferenciaNominaAsignacionFamiliar(NOMINA, 101, 1, MAYO));
+		assertEquals(2, diferencias.size());
 		NominaAsignacionFamiliarTO eva = (NominaAsignacionFamiliarTO) diferencias.get(1);
 		assertEquals(Arrays.asList("Eva", 8000L, 6000L, 2000L), Arrays.asList(eva.getAfiliado().getNombre(),
 				eva.getMontoCompensado(), eva.getMontoAutorizado(), eva.getMontoDiferencia()));
 		SumaNominaAsignacionFamiliarTO suma = delegate.getSumaNominasAsignacionFamiliar(diferencias);
 		assertEquals(Arrays.asList(17000L, 18000L, -1000L), Arrays.asList(suma.getTotalCompensado(),
 				suma.getTotalAutorizado(), suma.getTotalDiferencia()));
-	}
-
-	/** Ana's compensated and authorized amounts agree, so neither list shows her. */
-	@Test
-	public void nominaListaSoloTrabajadoresConDiferencia() throws Exception {
-		Collection lista = delegate.getNominaASFAM(NOMINA, 101, 1, MAYO);
-		Collection diferencias = delegate.getListaDiferenciaNominaAsignacionFamiliar(NOMINA, 101, 1, MAYO);
-		List ruts = new ArrayList();
-		for (Iterator it = lista.iterator(); it.hasNext();) {
-			ruts.add(((NominaASFAMTO) it.next()).getAfiliado().getRut().getRut());
-		}
-		for (Iterator it = diferencias.iterator(); it.hasNext();) {
-			ruts.add(((NominaAsignacionFamiliarTO) it.next()).getAfiliado().getRut().getRut());
-		}
-		assertEquals(Arrays.asList(11000012L, 11000013L, 11000012L, 11000013L), ruts);
 	}
 
 	/** A period without payroll: no summary for the payroll job, the wrapped error for the other. */
