@@ -12,9 +12,9 @@ public class ProgramasHost {
 	private static final Map programas = new HashMap();
 
 	static {
-		programas.put("/QSYS.LIB/EALIB.LIB/CRGRAV.PGM", new GravamenesCuota());
+		programas.put("/QSYS.LIB/EALIB.LIB/CRGRAV.PGM", new Gravamenes(3));
 		programas.put("/QSYS.LIB/EALIB.LIB/CRSALFIN.PGM", new SaldoDeudaCapital());
-		programas.put("/QSYS.LIB/EALIB.LIB/CCGRAV.PGM", new GravamenesMonto());
+		programas.put("/QSYS.LIB/EALIB.LIB/CCGRAV.PGM", new Gravamenes(0));
 	}
 
 	public static ProgramaHost buscar(String path) {
