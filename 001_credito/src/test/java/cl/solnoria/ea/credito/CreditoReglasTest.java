@@ -19,6 +19,8 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 
+import cl.solnoria.common.Definition;
+import cl.solnoria.common.ServiceDefinition;
 import cl.solnoria.ea.credito.businesslogic.BusinessLogicImpl;
 import cl.solnoria.ea.credito.dao.DAOImpl;
 import cl.solnoria.ea.credito.delegate.BusinessDelegate;
@@ -34,8 +36,8 @@ import cl.solnoria.ea.credito.dto.TablaDesarrolloTO;
 
 /**
  * The rules the credito jobs rest on: state labels, overdue against current balances,
- * guarantors, insurances and net amount, the fixed-width records of service 5, and a service
- * missing from SERVICIOS. Cuotas due in 2099 carry no gravámenes.
+ * guarantors, insurances and net amount, the fixed-width records of service 5, a service
+ * missing from SERVICIOS and a host program that fails. Cuotas due in 2099 carry no gravámenes.
  */
 public class CreditoReglasTest {
 
@@ -174,6 +176,39 @@ public class CreditoReglasTest {
 			fail();
 		} catch (Exception e) {
 			assertTrue(e.getMessage().contains("No se encuentra la definicion de servicio(99)"));
+		}
+	}
+
+	@Test
+	public void programaDelHostQueFallaLanzaSusMensajes() throws Exception {
+		final DAOImpl falla = new DAOImpl() {
+			protected Definition getServiceDefinition(int id) {
+				return new ServiceDefinition(id, "/QSYS.LIB/EALIB.LIB/NOHAY.PGM", "localhost",
+						"EAUSR", "EAUSR");
+			}
+		};
+		try {
+			falla.getSaldoDeudaCapital("0991000177", "0992001711", "20240101");
+			fail();
+		} catch (Exception e) {
+			assertTrue(e.getMessage().contains("NOHAY.PGM no encontrado"));
+		}
+		credito(917, 91700001, 99200171, 99100017, 2);
+		cuota(917, 91700001, 1, 20240110, 1000, 0, 0, 0, 2);
+		BusinessLogicImpl bl = new BusinessLogicImpl() {
+			{
+				dao = falla;
+			}
+		};
+		try {
+			bl.getCreditosValidos(99100017, 99200171);
+			fail();
+		} catch (Exception e) {
+			String causas = "";
+			for (Throwable t = e; t != null; t = t.getCause()) {
+				causas += t.getMessage();
+			}
+			assertTrue(causas.contains("NOHAY.PGM no encontrado"));
 		}
 	}
 }

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import org.junit.Before;
 import org.junit.Test;
 
+import cl.solnoria.ea.credito.dao.DAOImpl;
 import cl.solnoria.ea.credito.delegate.BusinessDelegate;
 import cl.solnoria.ea.credito.delegate.BusinessDelegateFactory;
 import cl.solnoria.ea.credito.dto.AfiliadoTO;
@@ -31,6 +32,7 @@ import cl.solnoria.ea.credito.dto.ResumenTablaDesarrolloTO;
 import cl.solnoria.ea.credito.dto.RutTO;
 import cl.solnoria.ea.credito.dto.SaldoDeudaCapitalParaFiniquitoTO;
 import cl.solnoria.ea.credito.dto.TablaDesarrolloTO;
+import cl.solnoria.ea.credito.vo.CreditoVO;
 
 /**
  * C1 to C8 of shared/JOBS.md through the delegate as the web layer calls it (PageBar and PageBar1
@@ -82,6 +84,7 @@ public class CreditoTrabajosTest {
 		opcion("99200011", "99.200.011-1: AFILIADO 99200011  ", it.next());
 		opcion("99200012", "99.200.012-1: AFILIADO 99200012  ", it.next());
 		assertFalse(it.hasNext());
+		assertEquals(3, new DAOImpl().getNumeroAfiliadosConCreditos(99100002, 7));
 	}
 
 	private static void opcion(String id, String texto, Object o) {
@@ -91,7 +94,8 @@ public class CreditoTrabajosTest {
 
 	@Test
 	public void c4CreditosValidosYMontoTotal() throws Exception {
-		credito(902, 92000001, 99200021, 99100003, 2);
+		insertar("CRDTA.CSF1000", "OFIPRO, CREFOL, AFIRUT, EMPRUT, CRENOMMON, CREREAMON, CREESTPTM",
+				902, 92000001, 99200021, 99100003, 150000, 151200, 2);
 		cuota(902, 92000001, 1, 20240110, 50000, 5000, 55000, 100000, 9);
 		cuota(902, 92000001, 2, 20240210, 50000, 4000, 10000, 50000, 2);
 		cuota(902, 92000001, 3, 20991231, 50000, 3000, 0, 0, 1);
@@ -104,6 +108,9 @@ public class CreditoTrabajosTest {
 		assertEquals(moroso, credito.getSaldoMoroso());
 		assertNull(credito.getAval1());
 		assertEquals(53000 + moroso, bd.getMontoTotalCreditos(creditos), 0);
+		CreditoVO vo = (CreditoVO) new DAOImpl().getCreditos(99100003, 99200021, 7).iterator().next();
+		assertEquals(150000, vo.getMontoNominal());
+		assertEquals(151200, vo.getMontoReajustado());
 	}
 
 	@Test

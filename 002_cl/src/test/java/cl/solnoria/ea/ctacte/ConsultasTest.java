@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import cl.solnoria.common.Definition;
+import cl.solnoria.common.ServiceDefinition;
 import cl.solnoria.ea.ctacte.businesslogic.BusinessLogicFactory;
 import cl.solnoria.ea.ctacte.dao.DAOFactory;
+import cl.solnoria.ea.ctacte.dao.DAOImpl;
 import cl.solnoria.ea.ctacte.delegate.BusinessDelegate;
 import cl.solnoria.ea.ctacte.delegate.BusinessDelegateFactory;
 import cl.solnoria.ea.ctacte.dto.AfiliadoTO;
@@ -109,7 +112,7 @@ public class ConsultasTest {
 		assertNull(delegate.getOpciones(delegate.getOficinas(EMPRESA), 0x40, true));
 	}
 
-	/** TestDAO's inputs: from 2003-08-10 to 2006-03-30, 90002. */
+	/** TestDAO's inputs: from 2003-08-10 to 2006-03-30, 90002; then a host program that fails. */
 	@Test
 	public void gravamenesEntreDosFechas() throws Exception {
 		VOGravamenes g = DAOFactory.singlton().newInstance().getGravamenes("20030810", "20060330", 90002.0);
@@ -117,6 +120,17 @@ public class ConsultasTest {
 		LocalDate hasta = LocalDate.of(2006, 3, 30);
 		assertEquals(Esperado.interes(90002, desde, hasta), g.getInteres(), 0);
 		assertEquals(Esperado.reajuste(90002, desde, hasta), g.getReajuste(), 0);
+		try {
+			new DAOImpl() {
+				protected Definition getServiceDefinition(int id) {
+					return new ServiceDefinition(id, "/QSYS.LIB/EALIB.LIB/NOHAY.PGM", "localhost",
+							"EAUSR", "EAUSR");
+				}
+			}.getGravamenes("20030810", "20060330", 90002.0);
+			fail();
+		} catch (Exception e) {
+			assertTrue(e.getMessage().contains("NOHAY.PGM no encontrado"));
+		}
 	}
 
 	static List opciones(Collection c) {

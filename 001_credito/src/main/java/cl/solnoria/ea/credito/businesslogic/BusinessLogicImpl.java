@@ -186,7 +186,12 @@ public class BusinessLogicImpl implements BusinessLogic {
 									voCuota.getCapital() + voCuota.getInteres()
 									- voCuota.getAbono());
 						} catch (Exception e) {
-							// Como lo tomamos continuando, no hecemos nada.
+							StringBuffer msg = new StringBuffer();
+							msg.append("\r\n\tAtrapado en: ").append(
+									getClass().getName()).append(
+									"#getCreditosValidos");
+							msg.append("\r\n\tCausa: error propagado.");
+							throw new Exception(msg.toString(), e);
 						}
 						// An overdue instalment adds its unpaid amount plus the interest and
 						// readjustment reported for it.

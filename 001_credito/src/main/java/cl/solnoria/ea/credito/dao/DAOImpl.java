@@ -252,8 +252,8 @@ public class DAOImpl implements DAO {
 						"#getAfiliados");
 				msg.append("\r\n\tCausa: error propagado.");
 				msg.append(new StringBuffer("\r\n\tCausa: error code: ").append(
-						e.getNextException().getErrorCode()).append(" SQL State: ").append(
-						e.getNextException().getSQLState()).toString());
+						e.getErrorCode()).append(" SQL State: ").append(
+						e.getSQLState()).toString());
 				throw new RuntimeException(msg.toString(), e);
 			}
 		}
@@ -400,7 +400,7 @@ public class DAOImpl implements DAO {
 		}
 		condition += ") ";
 		String query = new StringBuffer(
-				"SELECT CREFOL AS FOLIO, OFIPRO AS CODIGO_OFICINA, AFIRUT AS RUT_AFILIADO, EMPRUT AS RUT_EMPRESA, CREREAMON AS MONTO_NOMINAL, CREREAMON AS MONTO_REAJUSTADO, CRECUOTOT AS NUMERO_CUOTA, CRECUOMON AS MONTO_CUOTA, CREOTOFEC AS FECHA_OTORGAMIENTO, CRETAS AS TASA_COLOCACION, CREIMPMON AS IMPUESTO, CREESTPTM AS ESTADO, RUTAVAL1 AS RUT_AVAL1, RUTAVAL2 AS RUT_AVAL2 FROM CRDTA.CSF1000 WHERE EMPRUT = ? AND AFIRUT = ? AND CREDEUSIT <> 2 AND CREESTPTM IN ")
+				"SELECT CREFOL AS FOLIO, OFIPRO AS CODIGO_OFICINA, AFIRUT AS RUT_AFILIADO, EMPRUT AS RUT_EMPRESA, CRENOMMON AS MONTO_NOMINAL, CREREAMON AS MONTO_REAJUSTADO, CRECUOTOT AS NUMERO_CUOTA, CRECUOMON AS MONTO_CUOTA, CREOTOFEC AS FECHA_OTORGAMIENTO, CRETAS AS TASA_COLOCACION, CREIMPMON AS IMPUESTO, CREESTPTM AS ESTADO, RUTAVAL1 AS RUT_AVAL1, RUTAVAL2 AS RUT_AVAL2 FROM CRDTA.CSF1000 WHERE EMPRUT = ? AND AFIRUT = ? AND CREDEUSIT <> 2 AND CREESTPTM IN ")
 				.append(condition).append("ORDER BY ").append("CREFOL").toString();
 
 		Connection con = null;
@@ -673,6 +673,7 @@ public class DAOImpl implements DAO {
 
 		StringBuffer errorMsg = new StringBuffer();
 		GravamenesMorosidadCreditoVO gravamenesMorosidadCreditoVO = null;
+		AS400 as400 = null;
 
 		try {
 			// Service id 4 must be present in the SERVICIOS map. The host, program path and
@@ -682,7 +683,7 @@ public class DAOImpl implements DAO {
 			String sys = definition.getHost();
 			String pgm = definition.getPgm();
 
-			AS400 as400 = new AS400(sys, definition.getUid(), definition.getPwd());
+			as400 = new AS400(sys, definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(pgm);
 			ProgramCall getSystemStatus = new ProgramCall(as400);
 
@@ -729,15 +730,16 @@ public class DAOImpl implements DAO {
 
 			getSystemStatus.setProgram(programName.getPath(), parmlist);
 
-			// If run() reports failure, the method returns null. Host messages are collected into
-			// errorMsg, but that text is only added to an exception raised later in this method.
+			// If run() reports failure, the host messages are collected into errorMsg and the
+			// exception raised here carries them.
 			if (getSystemStatus.run() != true) {
 				AS400Message[] msgList = getSystemStatus.getMessageList();
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append(new StringBuffer("\r\n").append(msgList[i].getText())
 							.toString());
 				}
-				return gravamenesMorosidadCreditoVO;
+				throw new Exception(new StringBuffer("Error al ejecutar la Rutina ").append(pgm)
+						.toString());
 			}
 
 			data = parmlist[6].getOutputData();
@@ -748,9 +750,6 @@ public class DAOImpl implements DAO {
 			// Both amounts have scale 0, so longValue drops no fraction here.
 			gravamenesMorosidadCreditoVO = new GravamenesMorosidadCreditoVO(montoInteres
 					.longValue(), montoReajuste.longValue());
-			
-			// servicio 2: comandos
-			as400.disconnectService(2);
 			
 		} catch (Exception e) {
 			// Every exception is wrapped, including connection, conversion and cast failures, and
@@ -766,7 +765,12 @@ public class DAOImpl implements DAO {
 					" message: ").append(e.getMessage()).toString());
 			sb.append(errorMsg);
 			throw new Exception(sb.toString(), e);
-		} 
+		} finally {
+			// servicio 2: comandos
+			if (null != as400) {
+				as400.disconnectService(2);
+			}
+		}
 
 		return gravamenesMorosidadCreditoVO;
 	}
@@ -864,6 +868,7 @@ public class DAOImpl implements DAO {
 		String flag = "";
 
 		StringBuffer errorMsg = new StringBuffer();
+		AS400 as400 = null;
 		try {
 			// Service id 5 must be present in the SERVICIOS map.
 			definition = (ServiceDefinition) getServiceDefinition(5);
@@ -871,7 +876,7 @@ public class DAOImpl implements DAO {
 			String sys = definition.getHost();
 			String pgm = definition.getPgm();
 
-			AS400 as400 = new AS400(sys, definition.getUid(), definition.getPwd());
+			as400 = new AS400(sys, definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(pgm);
 			ProgramCall getSystemStatus = new ProgramCall(as400);
 
@@ -900,14 +905,15 @@ public class DAOImpl implements DAO {
 
 			getSystemStatus.setProgram(programName.getPath(), parmlist);
 
-			// A failed run returns the empty string it started with, not null.
+			// A failed run raises an exception that carries the host messages.
 			if (getSystemStatus.run() != true) {
 				AS400Message[] msgList = getSystemStatus.getMessageList();
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append(new StringBuffer("\r\n").append(msgList[i].getText())
 							.toString());
 				}
-				return resultado;
+				throw new Exception(new StringBuffer("Error al ejecutar la Rutina ").append(pgm)
+						.toString());
 			}
 
 			// The flag is decoded but not returned; only the result text reaches the caller.
@@ -915,9 +921,6 @@ public class DAOImpl implements DAO {
 			flag = (String) flagText.toObject(data);
 			data = parmlist[4].getOutputData();
 			resultado = (String) resultadoText.toObject(data);
-			
-			// servicio 2: comandos
-			as400.disconnectService(2);
 
 		} catch (Exception e) {
 			// As in getGravamenesMorosidadCredito, every exception is wrapped and the error code
@@ -933,7 +936,12 @@ public class DAOImpl implements DAO {
 					" message: ").append(e.getMessage()).toString());
 			sb.append(errorMsg);
 			throw new Exception(sb.toString(), e);
-		} 
+		} finally {
+			// servicio 2: comandos
+			if (null != as400) {
+				as400.disconnectService(2);
+			}
+		}
 		return resultado;
 	}
 
@@ -1126,7 +1134,7 @@ public class DAOImpl implements DAO {
 		// but without DISTINCT.
 		String query = new StringBuffer(
 				"SELECT COUNT(*) AS NUMERO FROM CRDTA.CSF1000 WHERE EMPRUT = ? AND CREDEUSIT <> 2 AND CREESTPTM IN ")
-				.append(condition).append("ORDER BY ").append("AFIRUT").toString();
+				.append(condition).toString();
 
 		Connection con = null;
 		PreparedStatement pstmt = null;
@@ -1170,8 +1178,8 @@ public class DAOImpl implements DAO {
 						"#getAfiliados");
 				msg.append("\r\n\tCausa: error propagado.");
 				msg.append(new StringBuffer("\r\n\tCausa: error code: ").append(
-						e.getNextException().getErrorCode()).append(" SQL State: ").append(
-						e.getNextException().getSQLState()).toString());
+						e.getErrorCode()).append(" SQL State: ").append(
+						e.getSQLState()).toString());
 				throw new RuntimeException(msg.toString(), e);
 			}
 		}

@@ -578,14 +578,15 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * Obtiene interes y reajuste de una cuota morosa (servicio 4, como en 001_credito); null
-	 * cuando el programa falla.
+	 * Obtiene interes y reajuste de una cuota morosa (servicio 4, como en 001_credito); una
+	 * falla del programa es una Exception con sus mensajes.
 	 */
 	public VOGravamenes getGravamenesMorosidadCredito(int codigoOficina, long folio, int numeroCuota, long fechaVencimiento, long fechaPago, long monto) throws Exception {
 		StringBuffer errorMsg = new StringBuffer();
+		AS400 as400 = null;
 		try {
 			ServiceDefinition definition = (ServiceDefinition) getServiceDefinition(4);
-			AS400 as400 = new AS400(definition.getHost(), definition.getUid(), definition.getPwd());
+			as400 = new AS400(definition.getHost(), definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(definition.getPgm());
 			ProgramCall getSystemStatus = new ProgramCall(as400);
 
@@ -614,15 +615,18 @@ public class DAOImpl implements DAO {
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append("\r\n").append(msgList[i].getText());
 				}
-				return null;
+				throw new Exception("Error al ejecutar la Rutina " + definition.getPgm());
 			}
 			BigDecimal montoInteres = (BigDecimal) zdMonto.toObject(parmlist[6].getOutputData());
 			BigDecimal montoReajuste = (BigDecimal) zdMonto.toObject(parmlist[7].getOutputData());
-			// servicio 2: comandos
-			as400.disconnectService(2);
 			return new VOGravamenes(montoInteres.longValue(), montoReajuste.longValue());
 		} catch (Exception e) {
 			throw errorHost("getGravamenesMorosidadCredito", e, errorMsg);
+		} finally {
+			// servicio 2: comandos
+			if (null != as400) {
+				as400.disconnectService(2);
+			}
 		}
 	}
 
@@ -690,14 +694,15 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * Interes y reajuste de un monto entre dos fechas yyyymmdd (programa del servicio 6); null
-	 * cuando el programa falla.
+	 * Interes y reajuste de un monto entre dos fechas yyyymmdd (programa del servicio 6); una
+	 * falla del programa es una Exception con sus mensajes.
 	 */
 	public VOGravamenes getGravamenes(String fechaDesde, String fechaHasta, double monto) throws Exception {
 		StringBuffer errorMsg = new StringBuffer();
+		AS400 as400 = null;
 		try {
 			ServiceDefinition definition = (ServiceDefinition) getServiceDefinition(6);
-			AS400 as400 = new AS400(definition.getHost(), definition.getUid(), definition.getPwd());
+			as400 = new AS400(definition.getHost(), definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(definition.getPgm());
 			ProgramCall getSystemStatus = new ProgramCall(as400);
 
@@ -717,15 +722,18 @@ public class DAOImpl implements DAO {
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append("\r\n").append(msgList[i].getText());
 				}
-				return null;
+				throw new Exception("Error al ejecutar la Rutina " + definition.getPgm());
 			}
 			BigDecimal montoInteres = (BigDecimal) zdMonto.toObject(parmlist[3].getOutputData());
 			BigDecimal montoReajuste = (BigDecimal) zdMonto.toObject(parmlist[4].getOutputData());
-			// servicio 2: comandos
-			as400.disconnectService(2);
 			return new VOGravamenes(montoInteres.longValue(), montoReajuste.longValue());
 		} catch (Exception e) {
 			throw errorHost("getGravamenes", e, errorMsg);
+		} finally {
+			// servicio 2: comandos
+			if (null != as400) {
+				as400.disconnectService(2);
+			}
 		}
 	}
 
