@@ -96,26 +96,34 @@ public class ServiceFileHandler extends DefaultHandler {
 
     public void characters(char ch[], int start, int length) throws SAXException {
         StringBuffer cdata = new StringBuffer();
-        // Text is stored escaped: "a&b" becomes "a&amp;b" and a newline becomes "&#xA;".
-        cdata.append(normalizeAndPrint(ch, start, length, false)).toString();
+        // Text is stored as the parser gives it: "a&amp;b" in the file is "a&b".
+        cdata.append(ch, start, length);
         if(this.status == S_START_CDATA) {
           switch(this.tag) {
             case TAG_IGNORE:
               break;
             case TAG_PGM:
-              this.serviceDefinition.setPgm(cdata.toString());
+              this.serviceDefinition.setPgm(unir(this.serviceDefinition.getPgm(), cdata));
                  break;
                 case TAG_HOST:
-                     this.serviceDefinition.setHost(cdata.toString());
+                     this.serviceDefinition.setHost(unir(this.serviceDefinition.getHost(), cdata));
                      break;
                 case TAG_UID:
-                     this.serviceDefinition.setUid(cdata.toString());
+                     this.serviceDefinition.setUid(unir(this.serviceDefinition.getUid(), cdata));
                      break;
                 case TAG_PWD:
-                    this.serviceDefinition.setPwd(cdata.toString());
+                    this.serviceDefinition.setPwd(unir(this.serviceDefinition.getPwd(), cdata));
                     break;
           }
         }
+    }
+
+    /**
+     * The parser may give an element's text in several calls, as around an entity reference:
+     * each call adds to the text already kept.
+     */
+    private static String unir(String valor, StringBuffer cdata) {
+        return null == valor ? cdata.toString() : valor + cdata;
     }
 
     public void startEntity(String name) throws SAXException
@@ -146,7 +154,7 @@ public class ServiceFileHandler extends DefaultHandler {
         return result.toString();
     }
     /**
-     * Double quote is escaped only in attribute values. characters always passes false.
+     * Double quote is escaped only in attribute values.
      */
     protected String normalizeAndPrint(char c, boolean isAttValue) {
         String result = null;

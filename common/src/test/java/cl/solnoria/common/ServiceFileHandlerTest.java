@@ -20,7 +20,7 @@ public class ServiceFileHandlerTest {
 	private static final String XML = "<?xml version=\"1.0\"?>\n<servicios>\n"
 			+ "  <service id=\"4\">\n    <pgm>/QSYS.LIB/A.LIB/P4.PGM</pgm>\n    <host>localhost</host>\n"
 			+ "    <uid>u4</uid>\n    <pwd>p4</pwd>\n  </service>\n"
-			+ "  <service id=\"7\"><pgm>/QSYS.LIB/B.LIB/P7.PGM</pgm><host>h7</host><uid>u7</uid><pwd>p7</pwd></service>\n"
+			+ "  <service id=\"7\"><pgm>/QSYS.LIB/B.LIB/P7.PGM</pgm><host>h7</host><uid>u&amp;7</uid><pwd>p7</pwd></service>\n"
 			+ "</servicios>\n";
 
 	@Test
@@ -39,6 +39,7 @@ public class ServiceFileHandlerTest {
 		assertEquals("p4", cuatro.getPwd());
 		ServiceDefinition siete = (ServiceDefinition) helper.getDefinition(7);
 		assertEquals("h7", siete.getHost());
+		assertEquals("u&7", siete.getUid());
 		assertEquals("p7", siete.getPwd());
 		assertSame(siete, helper.getDefinition(7));
 		assertNull(helper.getDefinition(5));

@@ -205,9 +205,9 @@ public class LiquidacionesTest {
 		assertEquals((julio - antes) + agosto, r.getTotalSaldoAnterior());
 		assertEquals(enLaFecha + 15000, r.getTotalAbono());
 		assertEquals((julio - antes - enLaFecha) + (agosto - 15000), r.getTotalSaldoDespues());
-		// The overload for one remuneration period gives a row per line of that period.
+		// The overload for one remuneration period gives one row for that period.
 		Collection porPeriodo = bl.getAbonosASaldoAdeudado(RUT, OFI, SUC, new PeriodoTO(200407), SEP, F1, 601);
-		assertEquals(5, porPeriodo.size());
+		assertEquals(1, porPeriodo.size());
 		AbonosASaldoAdeudadoTO a = (AbonosASaldoAdeudadoTO) fila(porPeriodo, 0);
 		assertEquals(200407, a.getPeriodoRemuneracion().getPeriodoLong());
 		assertEquals(100000 + 1500 - antes - enLaFecha, a.getSaldo());

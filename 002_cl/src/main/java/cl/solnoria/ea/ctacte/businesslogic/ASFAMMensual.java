@@ -194,9 +194,8 @@ public class ASFAMMensual
 		sb.append("\t").append("autorizado: ").append(montoAutorizado).append("\n");
 		sb.append("\t").append("mayor valor: ").append(montoMayorValor).append("\n");
 		sb.append("\t").append("diferencia cobrar: ").append(montoDiferenciaCobrar).append("\n");
-		// Requires params to be set. Calling toString() on a null map throws NullPointerException,
-		// and the empty constructor leaves it null.
-		sb.append("\t").append("parametros: ").append(params.toString()).append("\n");
+		// A null map, as the empty constructor leaves it, prints as "null".
+		sb.append("\t").append("parametros: ").append(params).append("\n");
 		sb.append("\n");
 
 		return sb.toString();

@@ -1168,7 +1168,7 @@ public class BusinessLogicImpl implements BusinessLogic {
       ArrayList abonosMovimientosVigentesHistorial = new ArrayList();
       ArrayList abonosMovimientosLiquidados = new ArrayList();
       Iterator it = movimientos.iterator();
-      while (it.hasNext()) {
+      if (it.hasNext()) {
         VOMovimiento voMovimientos = (VOMovimiento) it.next();
         long montoCarga = 0;
         long montoAbonosAnteriores = 0;

@@ -75,10 +75,9 @@ public class MovimientoLiquidacionCuentaCorrientTO {
 		StringBuffer sb = new StringBuffer();
 
 		sb.append("Movimiento liquidacion cuenta corriente").append("\n");
-		// toString8() is called on fechaMovimiento, so toString throws NullPointerException until
-		// a date has been set.
-		sb.append("\t").append("fecha: ").append(
-				fechaMovimiento.toString8()).append("\n");
+		// A date not yet set prints as "null".
+		sb.append("\t").append("fecha: ").append(fechaMovimiento == null ? null
+				: fechaMovimiento.toString8()).append("\n");
 		sb.append("\t").append("tipo: ").append(tipo).append("\n");
 		sb.append("\t").append("monto: ").append(monto).append("\n");
 		sb.append("\t").append("grávamenes: ").append(gravamenes).append("\n");
