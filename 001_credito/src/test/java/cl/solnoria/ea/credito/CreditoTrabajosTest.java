@@ -35,7 +35,7 @@ import cl.solnoria.ea.credito.dto.TablaDesarrolloTO;
 import cl.solnoria.ea.credito.vo.CreditoVO;
 
 /**
- * C1 to C8 of shared/JOBS.md through the delegate as the web layer calls it (PageBar and PageBar1
+ * The credit queries through the delegate as the web layer calls it (PageBar and PageBar1
  * directly), each on rows it inserts. Overdue cuotas are charged by the host up to today.
  */
 public class CreditoTrabajosTest {
@@ -50,7 +50,7 @@ public class CreditoTrabajosTest {
 	}
 
 	@Test
-	public void c1Empresa() throws Exception {
+	public void empresa() throws Exception {
 		insertar("CMDTA.CM02F1", "CMNA, CMOA, CMPA", 99100001, "1", "PANADERIA EL SOL");
 		EmpresaTO empresa = bd.getEmpresa(99100001);
 		assertEquals(99100001, empresa.getRut().getRut());
@@ -59,7 +59,7 @@ public class CreditoTrabajosTest {
 	}
 
 	@Test
-	public void c2Afiliado() throws Exception {
+	public void afiliado() throws Exception {
 		insertar("AFDTA.AF02F1", "SE5FAJC, SE5FBH3, SE5FBIM, SE5FBIK, SE5FBIO", 99200001, "K",
 				"ROJAS", "DIAZ", "ANA MARIA");
 		AfiliadoTO afiliado = bd.getAfiliado(99200001);
@@ -71,7 +71,7 @@ public class CreditoTrabajosTest {
 	}
 
 	@Test
-	public void c3AfiliadosConCreditosValidosYSusOpciones() throws Exception {
+	public void afiliadosConCreditosValidosYSusOpciones() throws Exception {
 		credito(901, 91000001, 99200012, 99100002, 1);
 		credito(901, 91000002, 99200012, 99100002, 2);
 		credito(901, 91000003, 99200011, 99100002, 0);
@@ -93,7 +93,7 @@ public class CreditoTrabajosTest {
 	}
 
 	@Test
-	public void c4CreditosValidosYMontoTotal() throws Exception {
+	public void creditosValidosYMontoTotal() throws Exception {
 		insertar("CRDTA.CSF1000", "OFIPRO, CREFOL, AFIRUT, EMPRUT, CRENOMMON, CREREAMON, CREESTPTM",
 				902, 92000001, 99200021, 99100003, 150000, 151200, 2);
 		cuota(902, 92000001, 1, 20240110, 50000, 5000, 55000, 100000, 9);
@@ -114,7 +114,7 @@ public class CreditoTrabajosTest {
 	}
 
 	@Test
-	public void c5CuotasValidasYResumen() throws Exception {
+	public void cuotasValidasYResumen() throws Exception {
 		cuota(903, 93000001, 1, 20230105, 80000, 8000, 88000, 160000, 9);
 		cuota(903, 93000001, 2, 20230205, 80000, 6000, 0, 80000, 2);
 		cuota(903, 93000001, 3, 20991231, 80000, 4000, 4000, 0, 1);
@@ -144,7 +144,7 @@ public class CreditoTrabajosTest {
 	}
 
 	@Test
-	public void c6TablaDesarrolloYResumen() throws Exception {
+	public void tablaDesarrolloYResumen() throws Exception {
 		insertar("CRDTA.CSF1000", "OFIPRO, CREFOL, AFIRUT, EMPRUT, CRENOMMON, CRECUOMON,"
 				+ " CREOTOFEC, CRETAS, CREIMPMON, CREESTPTM", 904, 94000001, 99200041, 99100004,
 				500000, 90000, 240315, 1.25, 2500, 1);
@@ -180,7 +180,7 @@ public class CreditoTrabajosTest {
 	}
 
 	@Test
-	public void c7SaldoDeudaCapitalParaFiniquito() throws Exception {
+	public void saldoDeudaCapitalParaFiniquito() throws Exception {
 		credito(905, 95000017, 99200051, 99100005, 1);
 		cuota(905, 95000017, 1, 20240110, 60000, 6000, 66000, 120000, 9);
 		cuota(905, 95000017, 2, 20240210, 60000, 4000, 0, 60000, 2);
@@ -212,7 +212,7 @@ public class CreditoTrabajosTest {
 	}
 
 	@Test
-	public void c8BarrasDePaginas() {
+	public void barrasDePaginas() {
 		String html = new PageBar(2, 10, 25, "lista.do?e=1", true).getHtml();
 		assertTrue(html.contains("<a href=\"lista.do?e=1&page=1&count=10\" class=\"pageLink\">1</a>"));
 		assertTrue(html.contains("<span class=\"selectedpagelink\">2</span>"));

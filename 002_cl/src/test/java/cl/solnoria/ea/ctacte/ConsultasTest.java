@@ -35,7 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * K1 lookups, K2 select options, and the gravámenes between two dates of TestDAO.
+ * Lookups, select options and the gravámenes between two dates of TestDAO.
  */
 public class ConsultasTest {
 
@@ -59,7 +59,7 @@ public class ConsultasTest {
 	}
 
 	@Test
-	public void k1Consultas() throws Exception {
+	public void consultas() throws Exception {
 		EmpresaTO empresa = delegate.getEmpresa(EMPRESA);
 		assertEquals("5", empresa.getRut().getDv());
 		assertEquals("Empresa Consultas", empresa.getNombre());
@@ -89,7 +89,7 @@ public class ConsultasTest {
 	}
 
 	@Test
-	public void k1OficinaDesconocidaEsElErrorEnvuelto() throws Exception {
+	public void oficinaDesconocidaEsElErrorEnvuelto() throws Exception {
 		try {
 			delegate.getOficina(199);
 			fail();
@@ -100,7 +100,7 @@ public class ConsultasTest {
 	}
 
 	@Test
-	public void k2Opciones() throws Exception {
+	public void opcionesDeSeleccion() throws Exception {
 		assertEquals(Arrays.asList("0:-- Seleccione --", "101:Oficina Ciento Uno", "102:Oficina Ciento Dos"),
 				opciones(delegate.getOpciones(delegate.getOficinas(EMPRESA), BusinessDelegate.OPCION_OFICINA, true)));
 		assertEquals(Arrays.asList("1:Casa Matriz", "2:Sucursal Norte"),

@@ -25,7 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * K3 to K5, the current account by concept, by period and by ledger line, and the rules they rest
+ * The current account by concept, by period and by ledger line, and the rules they rest
  * on. Concept 501 is "I" with gravámenes, 502 "E" and 503 "I", both without.
  */
 public class CuentaCorrienteTest {
@@ -59,7 +59,7 @@ public class CuentaCorrienteTest {
 	}
 
 	@Test
-	public void k3CuentaCorrientePorConcepto() throws Exception {
+	public void cuentaCorrientePorConcepto() throws Exception {
 		List filas = new ArrayList(delegate.getCuentaCorriente(A, 101, 1));
 		// January's open balance 6000 carries gravámenes to today; February's is 0.
 		double cobrar = 6000 + Esperado.gravamenes(6000, 202301);
@@ -71,7 +71,7 @@ public class CuentaCorrienteTest {
 	}
 
 	@Test
-	public void k4CuentaCorrienteDeUnConceptoPorPeriodo() throws Exception {
+	public void cuentaCorrienteDeUnConceptoPorPeriodo() throws Exception {
 		List filas = new ArrayList(delegate.getCuentaCorriente(A, 101, 1, 501));
 		long gravamenes = Esperado.gravamenes(6000, 202301);
 		CuentaCorrienteDeConceptoTO enero = (CuentaCorrienteDeConceptoTO) filas.get(0);
@@ -88,7 +88,7 @@ public class CuentaCorrienteTest {
 	}
 
 	@Test
-	public void k5MovimientosDeUnConceptoEnUnPeriodo() throws Exception {
+	public void movimientosDeUnConceptoEnUnPeriodo() throws Exception {
 		PeriodoTO enero = new PeriodoTO(202301L);
 		List filas = new ArrayList(delegate.getMovimientosCuentaCorriente(A, 101, 1, 501, enero));
 		MovimientoCuentaCorrienteTO cargo = (MovimientoCuentaCorrienteTO) filas.get(0);

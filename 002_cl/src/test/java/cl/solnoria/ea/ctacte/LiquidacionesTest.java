@@ -40,7 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs K9 to K14 of 002_cl (saldo a favor, liquidations, payments, cheques) through the delegate,
+ * Saldo a favor, liquidations, payments and cheques of 002_cl through the delegate,
  * on the rows inserted below for employer 82000001, office 201, branch 1, then the rules they
  * rest on. Liquidations: 2004-09-15 (voucher 2000001), 2004-09-28 (no voucher), 2004-10-15
  * (voucher 2000003), 2004-10-29 (voucher 2000004 without a cheque).
@@ -139,10 +139,8 @@ public class LiquidacionesTest {
 		return new ArrayList(c).get(i);
 	}
 
-	// ---- one test per job ----
-
 	@Test
-	public void k9SaldoAFavor() throws Exception {
+	public void saldoAFavor() throws Exception {
 		PeriodoTO jul = new PeriodoTO(200407);
 		assertEquals(58000 - 9000 + 700 - 20000, d.getLiquidacionSaldoAFavor(RUT, OFI, SUC, jul).getSaldo());
 		Collection saldos = d.getSaldosFavorPorCotizacion(RUT, OFI, SUC, SEP, F1, 751);
@@ -167,7 +165,7 @@ public class LiquidacionesTest {
 	}
 
 	@Test
-	public void k10Liquidaciones() throws Exception {
+	public void liquidaciones() throws Exception {
 		List periodos = new ArrayList();
 		for (Iterator it = d.getPeriodosLiquidacion(RUT, OFI, SUC).iterator(); it.hasNext();) {
 			periodos.add(new Long(((PeriodoTO) it.next()).getPeriodoLong()));
@@ -196,7 +194,7 @@ public class LiquidacionesTest {
 	}
 
 	@Test
-	public void k11AbonosASaldoAdeudado() throws Exception {
+	public void abonosASaldoAdeudado() throws Exception {
 		ResumenAbonosASaldoAdeudadoTO r = d.getResumenAbonosASaldoAdeudado(d.getAbonosASaldoAdeudado(RUT, OFI, SUC, SEP, F1, 601));
 		long julio = 10000 + 100000 + 1500;
 		long agosto = 40000 + 600;
@@ -224,7 +222,7 @@ public class LiquidacionesTest {
 	}
 
 	@Test
-	public void k12MovimientosLiquidacion() throws Exception {
+	public void movimientosLiquidacion() throws Exception {
 		Collection i = d.getListaMovimientoLiquidacion(RUT, OFI, SUC, SEP, F1, 601, new PeriodoTO(200407));
 		assertEquals(30000, d.getTotalMovimeintosLiquidacion(i));
 		Collection e = d.getListaMovimientoLiquidacion(RUT, OFI, SUC, SEP, F1, 602, null);
@@ -239,7 +237,7 @@ public class LiquidacionesTest {
 	}
 
 	@Test
-	public void k13AbonosAMorosidadCredito() throws Exception {
+	public void abonosAMorosidadCredito() throws Exception {
 		Collection abonos = d.getAbonosAMorosidadCredito(RUT, OFI, SUC, 402, SEP, F1);
 		assertEquals(3, abonos.size());
 		assertEquals((15000 + 450) + 15000 + (9000 + 270), d.getTotalAbonosAMorosidadCredito(abonos));
@@ -252,7 +250,7 @@ public class LiquidacionesTest {
 	}
 
 	@Test
-	public void k14Cheques() throws Exception {
+	public void cheques() throws Exception {
 		ChequePagoTO pagado = d.getChequePago(RUT, OFI, SUC, SEP, F1);
 		assertEquals("Banco Estado", pagado.getBanco());
 		assertEquals("11-222", pagado.getNumeroCuentaCorriente());
@@ -271,8 +269,6 @@ public class LiquidacionesTest {
 		assertEquals("Banco Estado", c.getBanco());
 		assertEquals(42000, c.getMontoEndosado());
 	}
-
-	// ---- the rules they rest on ----
 
 	@Test
 	public void abonosAntesEnYDespuesDeLaFecha() throws Exception {

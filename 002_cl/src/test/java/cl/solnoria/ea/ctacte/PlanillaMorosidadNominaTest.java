@@ -32,7 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * K6 planillas, K7 credit morosity and K8 family-allowance payroll, and the rules they rest on.
+ * Planillas, credit morosity and family-allowance payroll, and the rules they rest on.
  */
 public class PlanillaMorosidadNominaTest {
 
@@ -70,7 +70,7 @@ public class PlanillaMorosidadNominaTest {
 	}
 
 	@Test
-	public void k6Planillas() throws Exception {
+	public void planillas() throws Exception {
 		List sinPago = new ArrayList(delegate.getPlanillaCotizacionPeriodoCuentaCorriente(PLANILLAS, 101, 1, 1));
 		assertEquals(2, sinPago.size());
 		PlanillaCotizacionPeriodoCuentaCorrienteTO enero = (PlanillaCotizacionPeriodoCuentaCorrienteTO) sinPago.get(0);
@@ -95,7 +95,7 @@ public class PlanillaMorosidadNominaTest {
 	}
 
 	@Test
-	public void k7MorosidadDeCreditos() throws Exception {
+	public void morosidadDeCreditos() throws Exception {
 		List periodos = new ArrayList(delegate.getMorosidadCreditoCuentaCorrientePeriodo(CREDITOS, 101, 1, 3));
 		assertEquals(2, periodos.size());
 		long gEnero = Esperado.gravamenes(10500, 202301) + Esperado.gravamenes(8200, 202301);
@@ -124,7 +124,7 @@ public class PlanillaMorosidadNominaTest {
 	}
 
 	@Test
-	public void k8NominaAsignacionFamiliar() throws Exception {
+	public void nominaAsignacionFamiliar() throws Exception {
 		ResumenNominaASFAMTO resumen = delegate.getResumenNominaASFAM(NOMINA, 101, 1, MAYO);
 		List esperado = Arrays.asList(30000L, 27000L, 25000L, 28000L, 2000L, 1000L, 28000L, 1000L, 3000L);
 		assertEquals(esperado, Arrays.asList(resumen.getMontoEmitido(), resumen.getMontoCompensado(),
@@ -160,7 +160,7 @@ public class PlanillaMorosidadNominaTest {
 				suma.getTotalAutorizado(), suma.getTotalDiferencia()));
 	}
 
-	/** A period without payroll: no summary for the payroll job, the wrapped error for the other. */
+	/** A period without payroll: no payroll, empty differences and the wrapped error for the summary. */
 	@Test
 	public void periodoSinNomina() throws Exception {
 		PeriodoTO junio = new PeriodoTO(202306L);
