@@ -66,28 +66,28 @@ public class VOCuentaCorriente {
 		return periodo;
 	}
 
-	public void setCodigoConcepto(int i) {
-		codigoConcepto = i;
+	public void setCodigoConcepto(int codigoConcepto) {
+		this.codigoConcepto = codigoConcepto;
 	}
 
-	public void setDescripcionAuxiliar(String string) {
-		descripcionAuxiliar = string;
+	public void setDescripcionAuxiliar(String descripcionAuxiliar) {
+		this.descripcionAuxiliar = descripcionAuxiliar;
 	}
 
-	public void setFecha(Date date) {
-		fecha = date;
+	public void setFecha(Date fecha) {
+		this.fecha = fecha;
 	}
 
-	public void setMontoAbono(long l) {
-		montoAbono = l;
+	public void setMontoAbono(long montoAbono) {
+		this.montoAbono = montoAbono;
 	}
 
-	public void setMontoCarga(long l) {
-		montoCarga = l;
+	public void setMontoCarga(long montoCarga) {
+		this.montoCarga = montoCarga;
 	}
 
-	public void setPeriodo(long l) {
-		periodo = l;
+	public void setPeriodo(long periodo) {
+		this.periodo = periodo;
 	}
 	
 	/**

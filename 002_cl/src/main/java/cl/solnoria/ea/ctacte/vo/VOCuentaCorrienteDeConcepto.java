@@ -35,16 +35,16 @@ public class VOCuentaCorrienteDeConcepto {
 		return periodo;
 	}
 
-	public void setMontoCobrar(long l) {
-		montoCobrar = l;
+	public void setMontoCobrar(long montoCobrar) {
+		this.montoCobrar = montoCobrar;
 	}
 
-	public void setMontoPagar(long l) {
-		montoPagar = l;
+	public void setMontoPagar(long montoPagar) {
+		this.montoPagar = montoPagar;
 	}
 
-	public void setPeriodo(long l) {
-		periodo = l;
+	public void setPeriodo(long periodo) {
+		this.periodo = periodo;
 	}
 
 	/**

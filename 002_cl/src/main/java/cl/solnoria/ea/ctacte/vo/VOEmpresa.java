@@ -34,16 +34,16 @@ public class VOEmpresa {
 		return rut;
 	}
 
-	public void setDv(String string) {
-		dv = string;
+	public void setDv(String dv) {
+		this.dv = dv;
 	}
 
-	public void setNombre(String string) {
-		nombre = string;
+	public void setNombre(String nombre) {
+		this.nombre = nombre;
 	}
 
-	public void setRut(long l) {
-		rut = l;
+	public void setRut(long rut) {
+		this.rut = rut;
 	}
 
 	public String toString() {

@@ -28,12 +28,12 @@ public class VOGravamenes {
 		return reajuste;
 	}
 
-	public void setInteres(double d) {
-		interes = d;
+	public void setInteres(double interes) {
+		this.interes = interes;
 	}
 
-	public void setReajuste(double d) {
-		reajuste = d;
+	public void setReajuste(double reajuste) {
+		this.reajuste = reajuste;
 	}
 
 	public String toString() {

@@ -30,12 +30,12 @@ public class VOGravamenesConcepto {
 		return gravamenes;
 	}
 
-	public void setCodigoConcepto(int i) {
-		codigoConcepto = i;
+	public void setCodigoConcepto(int codigoConcepto) {
+		this.codigoConcepto = codigoConcepto;
 	}
 
-	public void setGravamenes(long l) {
-		gravamenes = l;
+	public void setGravamenes(long gravamenes) {
+		this.gravamenes = gravamenes;
 	}
 
 	public String toString() {

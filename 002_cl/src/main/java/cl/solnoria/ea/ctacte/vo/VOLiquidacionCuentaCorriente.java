@@ -79,36 +79,36 @@ public class VOLiquidacionCuentaCorriente {
 		return tipoConcepto;
 	}
 
-	public void setAnoLiquidacion(int i) {
-		anoLiquidacion = i;
+	public void setAnoLiquidacion(int anoLiquidacion) {
+		this.anoLiquidacion = anoLiquidacion;
 	}
 
-	public void setCodigoConcepto(int i) {
-		codigoConcepto = i;
+	public void setCodigoConcepto(int codigoConcepto) {
+		this.codigoConcepto = codigoConcepto;
 	}
 
-	public void setFechaLiquidacion(Date date) {
-		fechaLiquidacion = date;
+	public void setFechaLiquidacion(Date fechaLiquidacion) {
+		this.fechaLiquidacion = fechaLiquidacion;
 	}
 
-	public void setGlosaConcepto(String string) {
-		glosaConcepto = string;
+	public void setGlosaConcepto(String glosaConcepto) {
+		this.glosaConcepto = glosaConcepto;
 	}
 
-	public void setGravamenes(long l) {
-		gravamenes = l;
+	public void setGravamenes(long gravamenes) {
+		this.gravamenes = gravamenes;
 	}
 
-	public void setMesLiquidacion(int i) {
-		mesLiquidacion = i;
+	public void setMesLiquidacion(int mesLiquidacion) {
+		this.mesLiquidacion = mesLiquidacion;
 	}
 
-	public void setMonto(long l) {
-		monto = l;
+	public void setMonto(long monto) {
+		this.monto = monto;
 	}
 
-	public void setTipoConcepto(String string) {
-		tipoConcepto = string;
+	public void setTipoConcepto(String tipoConcepto) {
+		this.tipoConcepto = tipoConcepto;
 	}
 
 	/**

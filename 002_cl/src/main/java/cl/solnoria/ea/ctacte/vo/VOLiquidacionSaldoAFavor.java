@@ -104,52 +104,52 @@ public class VOLiquidacionSaldoAFavor {
 		return totalInformado;
 	}
 
-	public void setAsignacionFamiliarAceptada(long l) {
-		asignacionFamiliarAceptada = l;
+	public void setAsignacionFamiliarAceptada(long asignacionFamiliarAceptada) {
+		this.asignacionFamiliarAceptada = asignacionFamiliarAceptada;
 	}
 
-	public void setAsignacionFamiliarAutorizada(long l) {
-		asignacionFamiliarAutorizada = l;
+	public void setAsignacionFamiliarAutorizada(long asignacionFamiliarAutorizada) {
+		this.asignacionFamiliarAutorizada = asignacionFamiliarAutorizada;
 	}
 
-	public void setAsignacionFamiliarInformada(long l) {
-		asignacionFamiliarInformada = l;
+	public void setAsignacionFamiliarInformada(long asignacionFamiliarInformada) {
+		this.asignacionFamiliarInformada = asignacionFamiliarInformada;
 	}
 
-	public void setCotizacionCalculada(long l) {
-		cotizacionCalculada = l;
+	public void setCotizacionCalculada(long cotizacionCalculada) {
+		this.cotizacionCalculada = cotizacionCalculada;
 	}
 
-	public void setCotizacionInformada(long l) {
-		cotizacionInformada = l;
+	public void setCotizacionInformada(long cotizacionInformada) {
+		this.cotizacionInformada = cotizacionInformada;
 	}
 
-	public void setGravamenes(long l) {
-		gravamenes = l;
+	public void setGravamenes(long gravamenes) {
+		this.gravamenes = gravamenes;
 	}
 
-	public void setSaldoCajaCalculado(long l) {
-		saldoCajaCalculado = l;
+	public void setSaldoCajaCalculado(long saldoCajaCalculado) {
+		this.saldoCajaCalculado = saldoCajaCalculado;
 	}
 
-	public void setSaldoCajaPlanilla(long l) {
-		saldoCajaPlanilla = l;
+	public void setSaldoCajaPlanilla(long saldoCajaPlanilla) {
+		this.saldoCajaPlanilla = saldoCajaPlanilla;
 	}
 
-	public void setSaldoEmpresaCalculado(long l) {
-		saldoEmpresaCalculado = l;
+	public void setSaldoEmpresaCalculado(long saldoEmpresaCalculado) {
+		this.saldoEmpresaCalculado = saldoEmpresaCalculado;
 	}
 
-	public void setSaldoEmpresaPlanilla(long l) {
-		saldoEmpresaPlanilla = l;
+	public void setSaldoEmpresaPlanilla(long saldoEmpresaPlanilla) {
+		this.saldoEmpresaPlanilla = saldoEmpresaPlanilla;
 	}
 
-	public void setTotalCalculado(long l) {
-		totalCalculado = l;
+	public void setTotalCalculado(long totalCalculado) {
+		this.totalCalculado = totalCalculado;
 	}
 
-	public void setTotalInformado(long l) {
-		totalInformado = l;
+	public void setTotalInformado(long totalInformado) {
+		this.totalInformado = totalInformado;
 	}
 
 	public String toString() {

@@ -24,12 +24,12 @@ public class VOMontoGravamenesPlanillaCotizacion {
 		return monto;
 	}
 
-	public void setGravamenes(long l) {
-		gravamenes = l;
+	public void setGravamenes(long gravamenes) {
+		this.gravamenes = gravamenes;
 	}
 
-	public void setMonto(long l) {
-		monto = l;
+	public void setMonto(long monto) {
+		this.monto = monto;
 	}
 	
 	public String toString() {

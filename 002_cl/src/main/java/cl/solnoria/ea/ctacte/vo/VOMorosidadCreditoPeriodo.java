@@ -29,16 +29,16 @@ public class VOMorosidadCreditoPeriodo {
 		return mes;
 	}
 
-	public void setAno(int i) {
-		ano = i;
+	public void setAno(int ano) {
+		this.ano = ano;
 	}
 
-	public void setDeuda(long l) {
-		deuda = l;
+	public void setDeuda(long deuda) {
+		this.deuda = deuda;
 	}
 
-	public void setMes(int i) {
-		mes = i;
+	public void setMes(int mes) {
+		this.mes = mes;
 	}
 
 	public String toString() {

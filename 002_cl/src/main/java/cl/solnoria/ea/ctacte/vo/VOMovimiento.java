@@ -53,24 +53,24 @@ public class VOMovimiento  {
 		return tipo;
 	}
 
-	public void setFecha(Date date) {
-		fecha = date;
+	public void setFecha(Date fecha) {
+		this.fecha = fecha;
 	}
 
-	public void setGravamenes(long l) {
-		gravamenes = l;
+	public void setGravamenes(long gravamenes) {
+		this.gravamenes = gravamenes;
 	}
 
-	public void setMonto(long l) {
-		monto = l;
+	public void setMonto(long monto) {
+		this.monto = monto;
 	}
 
-	public void setPeriodo(long l) {
-		periodo = l;
+	public void setPeriodo(long periodo) {
+		this.periodo = periodo;
 	}
 
-	public void setTipo(int i) {
-		tipo = i;
+	public void setTipo(int tipo) {
+		this.tipo = tipo;
 	}
 
 	/**

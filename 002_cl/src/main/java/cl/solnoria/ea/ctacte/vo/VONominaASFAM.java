@@ -76,36 +76,36 @@ public class VONominaASFAM {
 		return rutAfiliado;
 	}
 
-	public void setApellidoMaternoAfiliado(String string) {
-		apellidoMaternoAfiliado = string;
+	public void setApellidoMaternoAfiliado(String apellidoMaternoAfiliado) {
+		this.apellidoMaternoAfiliado = apellidoMaternoAfiliado;
 	}
 
-	public void setApellidoPaternoAfiliado(String string) {
-		apellidoPaternoAfiliado = string;
+	public void setApellidoPaternoAfiliado(String apellidoPaternoAfiliado) {
+		this.apellidoPaternoAfiliado = apellidoPaternoAfiliado;
 	}
 
-	public void setDvAfiliado(String string) {
-		dvAfiliado = string;
+	public void setDvAfiliado(String dvAfiliado) {
+		this.dvAfiliado = dvAfiliado;
 	}
 
-	public void setMontoAutorizado(long l) {
-		montoAutorizado = l;
+	public void setMontoAutorizado(long montoAutorizado) {
+		this.montoAutorizado = montoAutorizado;
 	}
 
-	public void setMontoCompensado(long l) {
-		montoCompensado = l;
+	public void setMontoCompensado(long montoCompensado) {
+		this.montoCompensado = montoCompensado;
 	}
 
-	public void setMontoDiferencia(long l) {
-		montoDiferencia = l;
+	public void setMontoDiferencia(long montoDiferencia) {
+		this.montoDiferencia = montoDiferencia;
 	}
 
-	public void setNombreAfiliado(String string) {
-		nombreAfiliado = string;
+	public void setNombreAfiliado(String nombreAfiliado) {
+		this.nombreAfiliado = nombreAfiliado;
 	}
 
-	public void setRutAfiliado(long l) {
-		rutAfiliado = l;
+	public void setRutAfiliado(long rutAfiliado) {
+		this.rutAfiliado = rutAfiliado;
 	}
 
 	/**

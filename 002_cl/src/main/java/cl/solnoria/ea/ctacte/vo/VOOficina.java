@@ -27,12 +27,12 @@ public class VOOficina {
 		return nombre;
 	}
 
-	public void setCodigo(int i) {
-		codigo = i;
+	public void setCodigo(int codigo) {
+		this.codigo = codigo;
 	}
 
-	public void setNombre(String string) {
-		nombre = string;
+	public void setNombre(String nombre) {
+		this.nombre = nombre;
 	}
 
 	/**
