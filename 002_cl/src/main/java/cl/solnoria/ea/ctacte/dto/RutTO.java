@@ -51,12 +51,12 @@ public class RutTO {
 		return rut;
 	}
 
-	public void setDv(String string) {
-		dv = string;
+	public void setDv(String dv) {
+		this.dv = dv;
 	}
 
-	public void setFormattedRut(String string) {
-		formattedRut = string;
+	public void setFormattedRut(String formattedRut) {
+		this.formattedRut = formattedRut;
 	}
 
 	public void setRut(long rut) {
