@@ -130,7 +130,7 @@ public class PeriodoTO {
      * Produces, for example, "2024/03".
      */
     public String format(  ){
-        return new StringBuffer(String.valueOf(this.getAnoString())).append("/").append(this.getMesString()).toString();
+        return new StringBuffer(this.getAnoString()).append("/").append(this.getMesString()).toString();
     }
     
     public String toString(){
