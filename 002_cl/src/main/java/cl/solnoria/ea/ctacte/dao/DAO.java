@@ -33,64 +33,61 @@ public interface DAO {
 	public VOConcepto getConcepto(int codigoConcepto) throws Exception;
 	public VOConcepto getConceptoAuxiliar(int codigoConcepto) throws Exception;
 	/**
-	 * Each overload narrows the previous one, adding first the year and then the folio.
+	 * Each overload narrows the previous one, adding first the concept and then the remuneration
+	 * period.
 	 */
 	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception;
-	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano) throws Exception;
-	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, long folio) throws Exception;
-	public Collection getListaLlaveCarga(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, long folio) throws Exception;
+	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto) throws Exception;
+	public Collection getCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoRemuneracion) throws Exception;
+	public Collection getListaLlaveCarga(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoRemuneracion) throws Exception;
 	/**
-	 * Looks up by folio alone, unlike the four-argument overload keyed by company, office, year
-	 * and folio.
+	 * Looks up by barcode alone, unlike the four-argument overload keyed by company, office,
+	 * branch and remuneration period.
 	 */
-	public VOPlanillaCotizacion getPlanillaCotizacion(long folio) throws Exception;
-	public VOResumenPlanillaCotizacion getResumenPlanillaCotizacion(long rutEmpresa, int codigoOficina, int ano, long folio) throws Exception;
-	public VOMontoGravamenesPlanillaCotizacion getMontoYGravamenesPlanillaCotizacion(long rutEmpresa, int codigoOficina, int ano) throws Exception;
-	public Collection getPlanillaCotizacion(long rutEmpresa, int codigoOficina, int ano) throws Exception;
-	public VOPlanillaCotizacion getPlanillaCotizacion(long rutEmpresa, int codigoOficina, int ano, long folio) throws Exception;
-	public Collection getMorosidadCredito(long rutEmpresa, int codigoOficina, int ano) throws Exception;
-	public Collection getCreditosMorosos(long rutEmpresa, int codigoOficina, int ano, int mes, int codigoCredito) throws Exception;
+	public VOPlanillaCotizacion getPlanillaCotizacion(long codigoBarra) throws Exception;
+	public VOResumenPlanillaCotizacion getResumenPlanillaCotizacion(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception;
+	public VOMontoGravamenesPlanillaCotizacion getMontoYGravamenesPlanillaCotizacion(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception;
+	public Collection getPlanillaCotizacion(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception;
+	public VOPlanillaCotizacion getPlanillaCotizacion(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception;
+	public Collection getMorosidadCredito(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception;
+	public Collection getCreditosMorosos(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, int mes) throws Exception;
 	/**
-	 * Bounds come as montoMenorIgual then montoMayorIgual; swapping them compiles silently.
+	 * Dates come as fechaDesde then fechaHasta; swapping them compiles silently.
 	 */
-	public VOGravamenes getGravamenesMorosidadCredito(long rutEmpresa, int codigoOficina, int ano, int mes, int codigoCredito, long montoMenorIgual, long montoMayorIgual) throws Exception;
-	/**
-	 * Takes codigoOficina before rutEmpresa, the reverse of every other method here. Because the
-	 * types differ, swapped arguments do not compile.
-	 */
-	public VOGravamenes getGravamenesMorosidadCredito(int codigoOficina, long rutEmpresa, int ano, long monto, long tipoPendiente, long tramoSuperior) throws Exception;
-	public VOResumenNominaASFAM getResumenNominaASFAM(long rutEmpresa, int codigoOficina, int ano, long folio) throws Exception;
-	public Collection getNominaASFAM(long rutEmpresa, int codigoOficina, int ano, long folio) throws Exception;
-	public VOLiquidacionSaldoAFavor getLiquidacionSaldoAFavor(long rutEmpresa, int codigoOficina, int ano, long folio)throws Exception;
-	public VOCompensacionSaldoAFavor getCompensacionSaldoAFavor(long folio)throws Exception;
+	public VOGravamenes getGravamenesMorosidadCredito(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, int mes, long fechaDesde, long fechaHasta) throws Exception;
+	public VOGravamenes getGravamenesMorosidadCredito(int codigoOficina, long folio, int numeroCuota, long fechaVencimiento, long fechaPago, long monto) throws Exception;
+	public VOResumenNominaASFAM getResumenNominaASFAM(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception;
+	public Collection getNominaASFAM(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion) throws Exception;
+	public VOLiquidacionSaldoAFavor getLiquidacionSaldoAFavor(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion)throws Exception;
+	public VOCompensacionSaldoAFavor getCompensacionSaldoAFavor(long llave)throws Exception;
 	public Collection getLiquidacionCuentaCorriente(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, int mes, Date fecha)throws Exception;
-	public Collection getPeriodosLiquidacion(long rutEmpresa, int codigoOficina, int ano) throws Exception;
-	public Collection getFechasLiquidacion(long rutEmpresa, int codigoOficina, int codigoSucursal, int anoCotizacion, int mesCotizacion) throws Exception;
-	public Collection getPeriodosRemuneracion(long rutEmpresa, int codigoOficina, int codigoSucursal, int anoCotizacion, int mesCotizacion, Date fechaLiquidacion, int tipoCotizacion) throws Exception;
-	public Collection getMovimientosVigentes(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, long folio) throws Exception;
+	public Collection getPeriodosLiquidacion(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception;
+	public Collection getFechasLiquidacion(long rutEmpresa, int codigoOficina, int codigoSucursal, int anoLiquidacion, int mesLiquidacion) throws Exception;
+	public Collection getPeriodosRemuneracion(long rutEmpresa, int codigoOficina, int codigoSucursal, int anoLiquidacion, int mesLiquidacion, Date fechaLiquidacion, int codigoConcepto) throws Exception;
+	public Collection getMovimientosVigentes(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoRemuneracion) throws Exception;
 	/**
-	 * These overloads are chosen by a folio (long) or a settlement date (Date); passing an int
-	 * year in the folio slot widens to long and still compiles.
+	 * These overloads are chosen by a remuneration period (long) or a settlement date (Date);
+	 * passing an int in the period slot widens to long and still compiles.
 	 */
-	public Collection getMovimientosVigentes(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, Date fechaLiquidacion) throws Exception;
-	public Collection getMovimientosLiquidados(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, long folio) throws Exception;
-	public Collection getMovimientosLiquidados(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, Date fechaLiquidacion) throws Exception;
-	public Collection getAbonosAMorosidadCredito(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, long folio, Date fechaMo) throws Exception;
+	public Collection getMovimientosVigentes(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, Date fechaLiquidacion) throws Exception;
+	public Collection getMovimientosLiquidados(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoRemuneracion) throws Exception;
+	public Collection getMovimientosLiquidados(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, Date fechaLiquidacion) throws Exception;
+	public Collection getAbonosAMorosidadCredito(long rutEmpresa, int codigoOficina, int codigoSucursal, int codigoConcepto, long periodoLiquidacion, Date fechaLiquidacion) throws Exception;
 	/**
-	 * Codes are passed as Strings and the amount as double, unlike the numeric keys used
-	 * elsewhere.
+	 * Dates are passed as yyyymmdd Strings and the amount as double, where
+	 * getGravamenesMorosidadCredito takes them as long.
 	 */
-	public VOGravamenes getGravamenes(String codigoConcepto, String codigoSucursal, double montoMovimiento)throws Exception;
-	public double getMontoMorosidadCredito(long rutEmpresa, int codigoOficina, int ano) throws Exception;
-	public long getFolioComprobante(long rutEmpresa, int codigoOficina, int ano, Date fecha) throws Exception;
-	public VOChequePago getChequePago(long folio) throws Exception;	
-	public Date getFechaCobroDeCheque(long folio) throws Exception;
+	public VOGravamenes getGravamenes(String fechaDesde, String fechaHasta, double monto)throws Exception;
+	public double getMontoMorosidadCredito(long rutEmpresa, int codigoOficina, int codigoSucursal) throws Exception;
+	public long getFolioComprobante(long rutEmpresa, int codigoOficina, int codigoSucursal, Date fecha) throws Exception;
+	public VOChequePago getChequePago(long folioComprobante) throws Exception;	
+	public Date getFechaCobroDeCheque(long folioComprobante) throws Exception;
 	public Collection getListaGravamenesConcepto(long rutEmpresa, int codigoOficina, int codigoSucursal, int ano, int mes, Date fecha) throws Exception;
 	/**
-	 * The folio comes before ano here, while the other methods put ano first.
+	 * The period comes before the concept here, while the other methods put the concept first.
 	 */
-	public Collection getListaLlaveTraspaso(long rutEmpresa, int codigoOficina, int codigoSucursal, long folio, int ano) throws Exception;
-	public long getFolioMovimiento(long folio) throws Exception;
-	public ChequeVO getCheque(long folio) throws Exception;
+	public Collection getListaLlaveTraspaso(long rutEmpresa, int codigoOficina, int codigoSucursal, long periodoRemuneracion, int codigoConcepto) throws Exception;
+	public long getFolioMovimiento(long llaveTraspaso) throws Exception;
+	public ChequeVO getCheque(long folioMovimiento) throws Exception;
 	
 }
