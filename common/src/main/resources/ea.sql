@@ -132,7 +132,7 @@ CREATE TABLE CCDTA.CCLIQ (
   PRIMARY KEY (EMPRUT, CODOFI, CODSUC, LIQFEC)
 );
 
--- ---- 002_cl K1-K8: planillas, family allowance ----
+-- ---- 002_cl: planillas, family allowance ----
 
 -- Contribution forms (planillas de cotización) of an employer's branch, by barcode (CODBAR) and
 -- remuneration period (PERREM yyyymm): Fonasa and Isapre workers (men, women) and taxable pay,
@@ -185,10 +185,7 @@ CREATE TABLE CCDTA.CCRNA (
 );
 
 
--- ---- end 002_cl K1-K8 ----
-
-
--- ---- 002_cl K9-K14: saldo a favor, compensations, traspasos, cheques, credit payments ----
+-- ---- 002_cl: saldo a favor, compensations, traspasos, cheques, credit payments ----
 
 -- Saldo a favor of an employer's planilla by remuneration period: the amounts informed on the
 -- planilla and those the fund calculated (cotizacion, asignacion familiar, saldos caja/empresa).
@@ -269,7 +266,5 @@ CREATE TABLE CCDTA.CCABC (
   GRAVAM BIGINT DEFAULT 0 NOT NULL,
   PRIMARY KEY (EMPRUT, CODOFI, CODSUC, LIQFEC, CREFOL, CUONUM)
 );
-
--- ---- end 002_cl K9-K14 ----
 
 -- ==== end 002_cl ====
