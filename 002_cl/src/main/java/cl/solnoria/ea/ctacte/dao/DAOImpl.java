@@ -588,7 +588,7 @@ public class DAOImpl implements DAO {
 			ServiceDefinition definition = (ServiceDefinition) getServiceDefinition(4);
 			as400 = new AS400(definition.getHost(), definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(definition.getPgm());
-			ProgramCall getSystemStatus = new ProgramCall(as400);
+			ProgramCall programCall = new ProgramCall(as400);
 
 			ProgramParameter[] parmlist = new ProgramParameter[10];
 			AS400ZonedDecimal zdCuota = new AS400ZonedDecimal(2, 0);
@@ -609,9 +609,9 @@ public class DAOImpl implements DAO {
 			parmlist[8] = new ProgramParameter(msgText.toBytes(""), 7);
 			parmlist[9] = new ProgramParameter(flagText.toBytes(""), 1);
 
-			getSystemStatus.setProgram(programName.getPath(), parmlist);
-			if (getSystemStatus.run() != true) {
-				AS400Message[] msgList = getSystemStatus.getMessageList();
+			programCall.setProgram(programName.getPath(), parmlist);
+			if (programCall.run() != true) {
+				AS400Message[] msgList = programCall.getMessageList();
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append("\r\n").append(msgList[i].getText());
 				}
@@ -704,7 +704,7 @@ public class DAOImpl implements DAO {
 			ServiceDefinition definition = (ServiceDefinition) getServiceDefinition(6);
 			as400 = new AS400(definition.getHost(), definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(definition.getPgm());
-			ProgramCall getSystemStatus = new ProgramCall(as400);
+			ProgramCall programCall = new ProgramCall(as400);
 
 			ProgramParameter[] parmlist = new ProgramParameter[5];
 			AS400ZonedDecimal zdLong8 = new AS400ZonedDecimal(8, 0);
@@ -716,9 +716,9 @@ public class DAOImpl implements DAO {
 			parmlist[3] = new ProgramParameter(zdMonto.toBytes(new BigDecimal(0)), 9);
 			parmlist[4] = new ProgramParameter(zdMonto.toBytes(new BigDecimal(0)), 9);
 
-			getSystemStatus.setProgram(programName.getPath(), parmlist);
-			if (getSystemStatus.run() != true) {
-				AS400Message[] msgList = getSystemStatus.getMessageList();
+			programCall.setProgram(programName.getPath(), parmlist);
+			if (programCall.run() != true) {
+				AS400Message[] msgList = programCall.getMessageList();
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append("\r\n").append(msgList[i].getText());
 				}
