@@ -29,7 +29,7 @@ public class DAOFactory {
     public DAO newInstance(String className) throws Exception {
         Class ccClass 							= null;
        ClassLoader classLoader 	  = null;
-        Object o                          = null;
+        Object instance                   = null;
 
         // Prefers the thread context class loader; when findClassLoader returns null, falls back
         // to Class.forName. Any load or instantiation failure is rethrown with the original as its
@@ -41,7 +41,7 @@ public class DAOFactory {
             } else {
                 ccClass = classLoader.loadClass(className);
             }
-            o = ccClass.newInstance();
+            instance = ccClass.newInstance();
         } catch (Exception e) {
             StringBuffer msg = new StringBuffer();
             msg.append("\r\n\tAtrapado en: ").append(getClass().getName()).append("#newInstance");
@@ -50,7 +50,7 @@ public class DAOFactory {
         }
         // The cast is outside the try, so a class that does not implement DAO throws
         // ClassCastException unwrapped.
-        return (DAO)o;
+        return (DAO)instance;
     }
     
     public DAO newInstance() throws Exception {
