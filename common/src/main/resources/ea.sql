@@ -1,5 +1,5 @@
 -- Schema of the database that both parts read through "jdbc/ea" (DB2 on the host).
--- Tables and columns as the given SQL names them, created unquoted.
+-- Tables and columns as the DAOs' queries name them, created unquoted.
 
 CREATE SCHEMA IF NOT EXISTS AFDTA;
 CREATE SCHEMA IF NOT EXISTS CMDTA;

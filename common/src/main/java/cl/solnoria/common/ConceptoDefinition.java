@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class ConceptoDefinition implements Definition, Serializable {
 
     /**
-     * Fields are package-private, so classes in initconfig can set them directly without the
+     * Fields are package-private, so classes in this package can set them directly without the
      * setters.
      */
     int id;
