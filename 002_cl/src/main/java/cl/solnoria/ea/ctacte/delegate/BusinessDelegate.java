@@ -61,33 +61,33 @@ public interface BusinessDelegate {
 
 	public Collection getOficinas(RutTO rut) throws Exception;
 
-	public SucursalTO getSucursal(RutTO rut, int codigoempresa, int codigosucursal)
+	public SucursalTO getSucursal(RutTO rut, int codigooficina, int codigosucursal)
 			throws Exception;
 
-	public Collection getSucursales(RutTO rut, int codigoempresa)
+	public Collection getSucursales(RutTO rut, int codigooficina)
 			throws Exception;
 
 	public ConceptoTO getConcepto(int codigoigconcepto) throws Exception;
 
 	/**
-	 * The two overloads differ only by the extra int codigoEmpresa. Dropping or reordering int
+	 * The two overloads differ only by the extra int opciones. Dropping or reordering int
 	 * arguments still compiles, so it can silently pick the other overload or bind a value to the
 	 * wrong parameter.
 	 */
-	public Collection getCuentaCorriente(RutTO rut, int codigoSucursal,
-			int opciones) throws Exception;
+	public Collection getCuentaCorriente(RutTO rut, int codigoOficina,
+			int codigoSucursal) throws Exception;
 
-	public Collection getCuentaCorriente(RutTO rut, int codigoEmpresa,
+	public Collection getCuentaCorriente(RutTO rut, int codigoOficina,
 			int codigoSucursal, int opciones) throws Exception;
 
 	/**
 	 * This is overloaded with the four-argument version further down. The int tipo argument is
 	 * what sets the two apart.
 	 */
-	public Collection getMovimientosCuentaCorriente(RutTO rut, int codigoEmpresa, int codigoSucursal, int tipo, PeriodoTO periodo)
+	public Collection getMovimientosCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal, int tipo, PeriodoTO periodo)
 			throws Exception;
 
-	public Collection getListaLlaveCarga(RutTO rut, int codigoEmpresa, int codigoSucursal, int opciones, PeriodoTO periodo)
+	public Collection getListaLlaveCarga(RutTO rut, int codigoOficina, int codigoSucursal, int opciones, PeriodoTO periodo)
 			throws Exception;
 	
 	/**
@@ -105,53 +105,53 @@ public interface BusinessDelegate {
 			throws Exception;
 
 	public Collection getPlanillaCotizacionPeriodoCuentaCorriente(RutTO rut,
-			int codigoEmpresa, int codigoSucursal, int opcion)
+			int codigoOficina, int codigoSucursal, int opcion)
 			throws Exception;
 
 	public ResumenPlanillaCotizacionCuentaCorrienteTO getResumenPlanillaCotizacionCuentaCorriente(
-			RutTO rut, int codigoEmpresa, int codigoSucursal)
+			RutTO rut, int codigoOficina, int codigoSucursal)
 			throws Exception;
 
 	public PlanillaCotizacionCuentaCorrienteTO getPlanillaCotizacionCuentaCorriente(
 			long codigoplanillacotizacion) throws Exception;
 
 	public Collection getMorosidadCreditoCuentaCorrientePeriodo(RutTO rut,
-			int codigoEmpresa, int codigoSucursal, int opcion)
+			int codigoOficina, int codigoSucursal, int opcion)
 			throws Exception;
 
 	public ResumenMorosidadCreditoCuentaCorrienteTO getResumenMorosadadCreditoPeriodo(
 			Collection morosidadcredito) throws Exception;
 
 	public Collection getCreditosMorososCuentaCorriente(RutTO rut,
-			int codigoEmpresa, int codigoSucursal, int tipo, PeriodoTO periodo) 
+			int codigoOficina, int codigoSucursal, int tipo, PeriodoTO periodo) 
 			throws Exception;
 
 	public ResumenMorosidadCreditoCuentaCorrienteTO getResumenCreditosMorososCuentaCorriente(
 			Collection creditomoroso) throws Exception;
 
 	public ResumenNominaASFAMTO getResumenNominaASFAM(RutTO rut,
-			int codigoEmpresa, int codigoSucursal, PeriodoTO periodo)
+			int codigoOficina, int codigoSucursal, PeriodoTO periodo)
 			throws Exception;
 
-	public Collection getNominaASFAM(RutTO rut, int codigoEmpresa,
+	public Collection getNominaASFAM(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo) throws Exception;
 
 	public MontoTotalNominaASFAMTO getMontoTotalNominaASFAM(Collection nominasASFAM)
 			throws Exception;
 
-	public Collection getLiquidacionCuentaCorriente(RutTO rut, int codigoEmpresa, int codigoSucursal,
+	public Collection getLiquidacionCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal,
 			PeriodoTO periodo, FechaTO fecha) throws Exception;
 
-	public Collection getPeriodosLiquidacion(RutTO rut, int codigoempresa, int codigosucursal)
+	public Collection getPeriodosLiquidacion(RutTO rut, int codigooficina, int codigosucursal)
 			throws Exception;
 
-	public Collection getFechasLiquidacion(RutTO rut, int codigoempresa, int codigosucursal, PeriodoTO periodo)
+	public Collection getFechasLiquidacion(RutTO rut, int codigooficina, int codigosucursal, PeriodoTO periodo)
 			throws Exception;
 
 	public ResumenLiquidacionCuentaCorrienteTO getResumenLiquidacionCuentaCorriente(
 			Collection liquidaciocuentacorriente) throws Exception;
 
-	public Collection getPagosSaldoAFavorEmpresa(RutTO rut, int codigoEmpresa,
+	public Collection getPagosSaldoAFavorEmpresa(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
 			int codigoFormaPago) throws Exception;
 
@@ -162,68 +162,68 @@ public interface BusinessDelegate {
 	public long getTotalPagosSaldoAFavorEmpresa(Collection pagosaldofavorempresa)
 			throws Exception;
 
-	public Collection getSaldosFavorPorCotizacion(RutTO rut, int codigoEmpresa,
+	public Collection getSaldosFavorPorCotizacion(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
 			int codigoFormaPago) throws Exception;
 
 	public TotalesSaldosFavorPorCotizacionTO getTotalesSaldosFavorPorCotizacion(
 			Collection saldos) throws Exception;
 
-	public Collection getMontosLuiquidadosPorPago(RutTO rut, int codigoEmpresa,
+	public Collection getMontosLuiquidadosPorPago(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
 			int codigoFormaPago) throws Exception;
 
-	public LiquidacionSaldoAFavorTO getLiquidacionSaldoAFavor(RutTO rut, int codigoigempresa,
+	public LiquidacionSaldoAFavorTO getLiquidacionSaldoAFavor(RutTO rut, int codigooficina,
 			int codigosucursal, PeriodoTO periodo) throws Exception;
 
 	public CompensacionSaldoAFavorTO getCompensacionSaldoAFavor(
 			long codigoCompensacionSaldoAFavor) throws Exception;
 
-	public ChequePagoTO getChequePago(RutTO rut, int codigoigempresa,
+	public ChequePagoTO getChequePago(RutTO rut, int codigooficina,
 			int codigosucursal, PeriodoTO periodo, FechaTO fecha) throws Exception;
 
 	public CompensacionDeudaPorCotizacionElectronicaTO getCompensacionDeudaPorCotizacionElectronica(
-			RutTO rut, int codigoEmpresa, int codigoSucursal, PeriodoTO periodo)
+			RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo)
 			throws Exception;
 
-	public DesarrolloAbonoTO getDesarrolloAbono(RutTO rut, int codigoigempresa,
+	public DesarrolloAbonoTO getDesarrolloAbono(RutTO rut, int codigooficina,
 			int codigosucursal, FechaTO fecha, int idrubrodesarrolloabono,
 			PeriodoTO periodo) throws Exception;
 
-	public Collection getListaCreditoMoroso(RutTO rut, int codigoempresa,
+	public Collection getListaCreditoMoroso(RutTO rut, int codigooficina,
 			int codigosucursal, PeriodoTO periodo, FechaTO fecha,
 			int rubrocreditomoroso) throws Exception;
 
-	public Collection getListaDesarrolloAbono(RutTO rut, int codigoempresa,
+	public Collection getListaDesarrolloAbono(RutTO rut, int codigooficina,
 			int codigosucursal, PeriodoTO periodo, FechaTO fecha,
 			int rubrodesarrolloabono) throws Exception;
 
 	public Collection getListaDiferenciaNominaAsignacionFamiliar(
-			RutTO rut, int codigoEmpresa, int codigoSucursal,
+			RutTO rut, int codigoOficina, int codigoSucursal,
 			PeriodoTO periodo) throws Exception;
 
-	public Collection getListaGravamenesConcepto(RutTO rut, int codigoempresa,
+	public Collection getListaGravamenesConcepto(RutTO rut, int codigooficina,
 			int codigosucursal, PeriodoTO periodo, FechaTO fecha) throws Exception;
 
 	public Collection getListaMovimientoLiquidacion(RutTO rut,
-			int codigoEmpresa, int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
+			int codigoOficina, int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
 			int rubromovimientoliquidacion, PeriodoTO periodoLiquidacion)
 			throws Exception;
 
 	public Collection getListaSaldoAFavorEmpresaPorCotizacion(
-			RutTO rut, int codigoEmpresa, int codigoSucursal,
+			RutTO rut, int codigoOficina, int codigoSucursal,
 			PeriodoTO periodo, FechaTO fecha, int rubrosaldoafavorempresaporcotizacion)
 			throws Exception;
 
-	public NominaAsignacionFamiliarTO getNominaAsignacionFamiliar(RutTO rut, int codigoEmpresa, int codigoSucursal,
+	public NominaAsignacionFamiliarTO getNominaAsignacionFamiliar(RutTO rut, int codigoOficina, int codigoSucursal,
 			PeriodoTO periodo) throws Exception;
 
 	public ResumenPlanillaCotizacionTO getSaldoAFavorEmpresaPorCotizacion(
-			RutTO rut, int codigoEmpresa, int codigoSucursal, PeriodoTO periodo)
+			RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo)
 			throws Exception;
 	
 	public ResumenPlanillaCotizacionTO getMenorPagoEmpresaCotizacionInformada(
-			RutTO rut, int codigoEmpresa, int codigoSucursal, PeriodoTO periodo)
+			RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo)
 			throws Exception;
 	
 
@@ -245,7 +245,7 @@ public interface BusinessDelegate {
 	public long getTotalSaldosAFavorEmpresaPorCotizacion(
 			Collection saldoafavorempresaporcotizacion) throws Exception;
 
-	public Collection getChequesReemplazados(RutTO rut, int codigoEmpresa,
+	public Collection getChequesReemplazados(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo) throws Exception;
 
 	/**
@@ -261,17 +261,17 @@ public interface BusinessDelegate {
 	/**
 	 * This has the same name as the five-argument overload above, but it takes no tipo argument.
 	 */
-	public Collection getMovimientosCuentaCorriente(RutTO rut, int codigoEmpresa, int codigoSucursal,
+	public Collection getMovimientosCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal,
 			PeriodoTO periodo) throws Exception;
 
-	public Collection getAbonosASaldoAdeudado(RutTO rut, int codigoEmpresa,
+	public Collection getAbonosASaldoAdeudado(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
 			int codigoformapago) throws Exception;
 
 	public ResumenAbonosASaldoAdeudadoTO getResumenAbonosASaldoAdeudado(Collection abonosasaldoadudado)
 			throws Exception;
 
-	public Collection getAbonosAMorosidadCredito(RutTO rut, int codigoEmpresa,
+	public Collection getAbonosAMorosidadCredito(RutTO rut, int codigoOficina,
 			int codigoSucursal, int tipo, PeriodoTO periodo, FechaTO fecha)
 			throws Exception;
 
