@@ -67,10 +67,10 @@ public interface BusinessDelegate {
 	public Collection getSucursales(RutTO rut, int codigooficina)
 			throws Exception;
 
-	public ConceptoTO getConcepto(int codigoigconcepto) throws Exception;
+	public ConceptoTO getConcepto(int codigoconcepto) throws Exception;
 
 	/**
-	 * The two overloads differ only by the extra int opciones. Dropping or reordering int
+	 * The two overloads differ only by the extra int codigoConcepto. Dropping or reordering int
 	 * arguments still compiles, so it can silently pick the other overload or bind a value to the
 	 * wrong parameter.
 	 */
@@ -78,16 +78,16 @@ public interface BusinessDelegate {
 			int codigoSucursal) throws Exception;
 
 	public Collection getCuentaCorriente(RutTO rut, int codigoOficina,
-			int codigoSucursal, int opciones) throws Exception;
+			int codigoSucursal, int codigoConcepto) throws Exception;
 
 	/**
-	 * This is overloaded with the four-argument version further down. The int tipo argument is
-	 * what sets the two apart.
+	 * This is overloaded with the four-argument version further down. The int codigoConcepto
+	 * argument is what sets the two apart.
 	 */
-	public Collection getMovimientosCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal, int tipo, PeriodoTO periodo)
+	public Collection getMovimientosCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal, int codigoConcepto, PeriodoTO periodo)
 			throws Exception;
 
-	public Collection getListaLlaveCarga(RutTO rut, int codigoOficina, int codigoSucursal, int opciones, PeriodoTO periodo)
+	public Collection getListaLlaveCarga(RutTO rut, int codigoOficina, int codigoSucursal, int codigoConcepto, PeriodoTO periodo)
 			throws Exception;
 	
 	/**
@@ -105,7 +105,7 @@ public interface BusinessDelegate {
 			throws Exception;
 
 	public Collection getPlanillaCotizacionPeriodoCuentaCorriente(RutTO rut,
-			int codigoOficina, int codigoSucursal, int opcion)
+			int codigoOficina, int codigoSucursal, int codigoConcepto)
 			throws Exception;
 
 	public ResumenPlanillaCotizacionCuentaCorrienteTO getResumenPlanillaCotizacionCuentaCorriente(
@@ -116,14 +116,14 @@ public interface BusinessDelegate {
 			long codigoplanillacotizacion) throws Exception;
 
 	public Collection getMorosidadCreditoCuentaCorrientePeriodo(RutTO rut,
-			int codigoOficina, int codigoSucursal, int opcion)
+			int codigoOficina, int codigoSucursal, int codigoConcepto)
 			throws Exception;
 
 	public ResumenMorosidadCreditoCuentaCorrienteTO getResumenMorosadadCreditoPeriodo(
 			Collection morosidadcredito) throws Exception;
 
 	public Collection getCreditosMorososCuentaCorriente(RutTO rut,
-			int codigoOficina, int codigoSucursal, int tipo, PeriodoTO periodo) 
+			int codigoOficina, int codigoSucursal, int codigoConcepto, PeriodoTO periodo) 
 			throws Exception;
 
 	public ResumenMorosidadCreditoCuentaCorrienteTO getResumenCreditosMorososCuentaCorriente(
@@ -153,7 +153,7 @@ public interface BusinessDelegate {
 
 	public Collection getPagosSaldoAFavorEmpresa(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
-			int codigoFormaPago) throws Exception;
+			int codigoConcepto) throws Exception;
 
 	/**
 	 * This total and the other totals below return long, so a sum of amounts is not limited to the
@@ -164,14 +164,14 @@ public interface BusinessDelegate {
 
 	public Collection getSaldosFavorPorCotizacion(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
-			int codigoFormaPago) throws Exception;
+			int codigoConcepto) throws Exception;
 
 	public TotalesSaldosFavorPorCotizacionTO getTotalesSaldosFavorPorCotizacion(
 			Collection saldos) throws Exception;
 
 	public Collection getMontosLuiquidadosPorPago(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
-			int codigoFormaPago) throws Exception;
+			int codigoConcepto) throws Exception;
 
 	public LiquidacionSaldoAFavorTO getLiquidacionSaldoAFavor(RutTO rut, int codigooficina,
 			int codigosucursal, PeriodoTO periodo) throws Exception;
@@ -259,20 +259,21 @@ public interface BusinessDelegate {
 			throws Exception;
 
 	/**
-	 * This has the same name as the five-argument overload above, but it takes no tipo argument.
+	 * This has the same name as the five-argument overload above, but it takes no codigoConcepto
+	 * argument.
 	 */
 	public Collection getMovimientosCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal,
 			PeriodoTO periodo) throws Exception;
 
 	public Collection getAbonosASaldoAdeudado(RutTO rut, int codigoOficina,
 			int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
-			int codigoformapago) throws Exception;
+			int codigoConcepto) throws Exception;
 
 	public ResumenAbonosASaldoAdeudadoTO getResumenAbonosASaldoAdeudado(Collection abonosasaldoadudado)
 			throws Exception;
 
 	public Collection getAbonosAMorosidadCredito(RutTO rut, int codigoOficina,
-			int codigoSucursal, int tipo, PeriodoTO periodo, FechaTO fecha)
+			int codigoSucursal, int codigoConcepto, PeriodoTO periodo, FechaTO fecha)
 			throws Exception;
 
 	public long getTotalAbonosAMorosidadCredito(
