@@ -207,7 +207,7 @@ public interface BusinessDelegate {
 
 	public Collection getListaMovimientoLiquidacion(RutTO rut,
 			int codigoOficina, int codigoSucursal, PeriodoTO periodo, FechaTO fecha,
-			int rubromovimientoliquidacion, PeriodoTO periodoLiquidacion)
+			int rubromovimientoliquidacion, PeriodoTO periodoRemuneracion)
 			throws Exception;
 
 	public Collection getListaSaldoAFavorEmpresaPorCotizacion(
