@@ -249,13 +249,13 @@ public interface BusinessDelegate {
 			int codigoSucursal, PeriodoTO periodo) throws Exception;
 
 	/**
-	 * There are two overloads, one taking excepciones as a Collection and one as a Map. A bare
+	 * There are two overloads, one taking c as a Collection and one taking keys as a Map. A bare
 	 * null first argument matches both and fails to compile unless it is cast to one type.
 	 */
-	public Collection getOpciones(Collection excepciones, int incluye,
-			boolean orden) throws Exception;
+	public Collection getOpciones(Collection c, int type,
+			boolean hasDefaultValue) throws Exception;
 
-	public Collection getOpciones(Map excepciones, int incluye, boolean orden)
+	public Collection getOpciones(Map keys, int type, boolean hasDefaultValue)
 			throws Exception;
 
 	/**
