@@ -3,7 +3,6 @@ import cl.solnoria.ea.ctacte.dao.DAOFactory;
 
 import java.util.Calendar;
 import java.util.Collection;
-import java.util.Date;
 import java.util.Iterator;
 
 /**
@@ -37,15 +36,13 @@ public class TestDAO
 System.out.println(dao.getGravamenes("20030810", "20060330", 90002.0));
 
 			Calendar c = Calendar.getInstance();
-            Date date = null;
-			// Calendar months count from zero: 2 is March and 5 is June. Each getTime() replaces
-			// date with the newly set day.
+			// Calendar months count from zero: 2 is March and 5 is June.
 			c.set(2003,2,26);
-            date = c.getTime();
+            c.getTime();
 			c.set(2003,5,11);
-			date = c.getTime();
+			c.getTime();
 			c.set(2003,2,13);
-			date = c.getTime();
+			c.getTime();
 			Iterator it = r.iterator();
 			while(it.hasNext())
 				System.out.println(it.next().toString());
