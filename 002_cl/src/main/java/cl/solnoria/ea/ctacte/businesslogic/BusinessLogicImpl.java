@@ -209,22 +209,22 @@ public class BusinessLogicImpl implements BusinessLogic {
       // type selects the element class: 4 for OficinaTO, 8 for SucursalTO, 16 for PeriodoTO and 32
       // for FechaTO. An element of another class throws ClassCastException.
       switch (type) {
-      case 4:
+      case OPCION_OFICINA:
         OficinaTO dtoOficina = (OficinaTO) it.next();
         dto = new OpcionTO(new Integer(dtoOficina.getCodigo()).toString(),
             dtoOficina.getNombre());
         break;
-      case 8:
+      case OPCION_SUCURSAL:
         SucursalTO dtoSucursal = (SucursalTO) it.next();
         dto = new OpcionTO(new Integer(dtoSucursal.getCodigo()).toString(),
             dtoSucursal.getNombre());
         break;
-      case 16:
+      case OPCION_PERIODO:
         PeriodoTO dtoPerido = (PeriodoTO) it.next();
         dto = new OpcionTO(new Long(dtoPerido.getPeriodoLong()).toString(),
             dtoPerido.format());
         break;
-      case 32:
+      case OPCION_FECHA:
         FechaTO dtoFecha = (FechaTO) it.next();
         // The option value is the toString8 form, and the label is day, month and year joined by
         // slashes.
