@@ -1501,15 +1501,15 @@ public class BusinessLogicImpl implements BusinessLogic {
   protected VOConcepto getConceptoPreDeterminado(int codigoConcepto) {
     VOConcepto voConcepto = null;
     switch (codigoConcepto) {
-    case 1:
+    case CONCEPTO_COTIZACION_SIN_PAGO:
       voConcepto = new VOConcepto(codigoConcepto, "", "", "",
           "I", "N");
       break;
-    case 2:
+    case CONCEPTO_MOROSIDAD_LEASING:
       voConcepto = new VOConcepto(codigoConcepto, "", "", "",
           "I", "N");
       break;
-    case 3:
+    case CONCEPTO_MOROSIDAD_CREDITO:
       voConcepto = new VOConcepto(codigoConcepto, "", "", "",
           "I", "Y");
       break;
@@ -1527,12 +1527,12 @@ public class BusinessLogicImpl implements BusinessLogic {
           .getMontoYGravamenesPlanillaCotizacion(rutEmpresa.getRut(),
               codigoOficina, codigoSucursal);
       // The concept 1 row collects planilla monto plus gravamenes and has nothing to pay.
-      ConceptoTO dtoConcepto = getConcepto(1);
+      ConceptoTO dtoConcepto = getConcepto(CONCEPTO_COTIZACION_SIN_PAGO);
       Map params = new HashMap();
       params.put("rutEmpresa", new Long(rutEmpresa.getRut()));
       params.put("codigoOficina", new Integer(codigoOficina));
       params.put("codigoSucursal", new Integer(codigoSucursal));
-      params.put("codigoConcepto", new Integer(1));
+      params.put("codigoConcepto", new Integer(CONCEPTO_COTIZACION_SIN_PAGO));
       dtoCtaCte = new CuentaCorrienteTO(dtoConcepto, vo.getMonto()
           + vo.getGravamenes(), 0, params);
       return dtoCtaCte;
@@ -1551,12 +1551,12 @@ public class BusinessLogicImpl implements BusinessLogic {
   protected CuentaCorrienteTO getMorosidadLeasing(RutTO rutEmpresa,
       int codigoOficina, int codigoSucursal) throws Exception {
     CuentaCorrienteTO dtoCtaCte = null;
-    ConceptoTO dtoConcepto = getConcepto(2);
+    ConceptoTO dtoConcepto = getConcepto(CONCEPTO_MOROSIDAD_LEASING);
     Map params = new HashMap();
     params.put("rutEmpresa", new Long(rutEmpresa.getRut()));
     params.put("codigoOficina", new Integer(codigoOficina));
     params.put("codigoSucursal", new Integer(codigoSucursal));
-    params.put("codigoConcepto", new Integer(2));
+    params.put("codigoConcepto", new Integer(CONCEPTO_MOROSIDAD_LEASING));
     dtoCtaCte = new CuentaCorrienteTO(dtoConcepto, 0, 0, params);
     return dtoCtaCte;
   }
@@ -1615,12 +1615,12 @@ public class BusinessLogicImpl implements BusinessLogic {
       double montoMorosidadCredito = this.dao.getMontoMorosidadCredito(
           rutEmpresa.getRut(), codigoOficina, codigoSucursal);
       // The concept 3 row collects the DAO total unchanged, with nothing to pay.
-      ConceptoTO dtoConcepto = getConcepto(3);
+      ConceptoTO dtoConcepto = getConcepto(CONCEPTO_MOROSIDAD_CREDITO);
       Map params = new HashMap();
       params.put("rutEmpresa", new Long(rutEmpresa.getRut()));
       params.put("codigoOficina", new Integer(codigoOficina));
       params.put("codigoSucursal", new Integer(codigoSucursal));
-      params.put("codigoConcepto", new Integer(3));
+      params.put("codigoConcepto", new Integer(CONCEPTO_MOROSIDAD_CREDITO));
       dtoCtaCte = new CuentaCorrienteTO(dtoConcepto, montoMorosidadCredito, 0,
           params);
       return dtoCtaCte;
