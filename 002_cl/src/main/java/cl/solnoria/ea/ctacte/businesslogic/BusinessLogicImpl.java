@@ -585,9 +585,6 @@ public class BusinessLogicImpl implements BusinessLogic {
     double saldoPagar = 0;
     // A null list gives null rather than zero totals.
     if (c != null) {
-      int numeroCuotas = 0;
-      double valorCuota = 0;
-      double total = 0;
       Iterator it = c.iterator();
       while (it.hasNext()) {
         CuentaCorrienteTO dtoCtaCte = (CuentaCorrienteTO) it.next();
@@ -1164,9 +1161,6 @@ public class BusinessLogicImpl implements BusinessLogic {
       movimientos.addAll(liquidados);
       movimientos.addAll(vigentes);
       rets = new ArrayList();
-      ArrayList abonosMovimientosVigentes = new ArrayList();
-      ArrayList abonosMovimientosVigentesHistorial = new ArrayList();
-      ArrayList abonosMovimientosLiquidados = new ArrayList();
       Iterator it = movimientos.iterator();
       if (it.hasNext()) {
         VOMovimiento voMovimientos = (VOMovimiento) it.next();
@@ -1436,7 +1430,6 @@ public class BusinessLogicImpl implements BusinessLogic {
       int codigoOficina, int codigoSucursal, int codigoConcepto,
       PeriodoTO periodoRemjneracion) throws Exception {
     Collection rets = null;
-    FechaTO fechaActual = new FechaTO(new Date(System.currentTimeMillis()));
     try {
       Collection ctacte = this.dao.getCuentaCorriente(rutEmpresa.getRut(),
           codigoOficina, codigoSucursal, codigoConcepto, periodoRemjneracion
@@ -1678,10 +1671,6 @@ public class BusinessLogicImpl implements BusinessLogic {
         } else {
           actionDefault = "N";
         }
-        long montoCobrar = "I".equals(voLCC
-            .getTipoConcepto()) ? voLCC.getMonto() : 0;
-        long montoPagar = "E".equals(voLCC
-            .getTipoConcepto()) ? voLCC.getMonto() : 0;
         LiquidacionCuentaCorrienteTO dtoLCC = new LiquidacionCuentaCorrienteTO(
             dtoConcepto, voLCC.getMonto(), voLCC.getGravamenes(), params,
             actionDefault);
@@ -2378,7 +2367,6 @@ public class BusinessLogicImpl implements BusinessLogic {
     Collection listaLlaveTraspaso = this.dao.getListaLlaveTraspaso(rutEmpresa
         .getRut(), codigoOficina, codigoSucursal, periodoRemuneracion
         .getPeriodoLong(), 751);
-    Collection listaCheque = new ArrayList();
     ChequeVO chequeVO = null;
     for (Iterator it = listaLlaveTraspaso.iterator(); it.hasNext();) {
       long llaveTraspaso = ((Long) it.next()).longValue();
