@@ -88,7 +88,7 @@ public class Fecha {
 		int ano = calendar.get(Calendar.YEAR);
 		int mes = calendar.get(Calendar.MONTH) + 1;
 		int dia = calendar.get(Calendar.DAY_OF_MONTH);
-		return (long)(ano * 10000 + mes * 100 + dia);
+		return ano * 10000 + mes * 100 + dia;
 	}
 	/**
 	 * Zero-padded aaaammdd text, which the String constructor accepts back.
