@@ -84,23 +84,23 @@ public interface BusinessLogic
 
 	OficinaTO getOficina(int codigo) throws Exception;
 
-	SucursalTO getSucursal(RutTO rut, int tipo, int codigo) throws Exception;
+	SucursalTO getSucursal(RutTO rut, int codigoOficina, int codigo) throws Exception;
 
 	ConceptoTO getConcepto(int codigo) throws Exception;
 
 	Collection getOficinas(RutTO rut) throws Exception;
 
-	Collection getSucursales(RutTO rut, int opcion) throws Exception;
+	Collection getSucursales(RutTO rut, int codigoOficina) throws Exception;
 
-	Collection getCuentaCorriente(RutTO rut, int tipo, int subtipo) throws Exception;
+	Collection getCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal) throws Exception;
 
 	/**
-	 * Overload that adds numero after subtipo. With four ints in a row, misordered arguments still
-	 * compile.
+	 * Overload that adds codigoConcepto after codigoSucursal. With four ints in a row, misordered
+	 * arguments still compile.
 	 */
-	Collection getCuentaCorriente(RutTO rut, int tipo, int subtipo, int numero) throws Exception;
+	Collection getCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal, int codigoConcepto) throws Exception;
 
-	Collection getMovimientosCuentaCorriente(RutTO rut, int tipo, int subtipo, int numero, PeriodoTO hasta) throws Exception;
+	Collection getMovimientosCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal, int codigoConcepto, PeriodoTO periodoRemuneracion) throws Exception;
 
 	/**
 	 * Raw Collection parameter: the element type is not checked at compile time. A wrong element
@@ -110,105 +110,98 @@ public interface BusinessLogic
 
 	ResumenCuentaCorrienteDeConceptoTO getResumenCuentaCorrienteDeConcepto(Collection conceptos) throws Exception;
 
-	ResumenMovimientoCuentaCorrienteTO getResumenMovimientoCuentaCorriente(Collection movimientos, boolean resumen, PeriodoTO hasta) throws Exception;
+	ResumenMovimientoCuentaCorrienteTO getResumenMovimientoCuentaCorriente(Collection movimientos, boolean tieneGravamenes, PeriodoTO periodoRemuneracion) throws Exception;
 
-	Collection getListaLlaveCarga(RutTO rut, int tipo, int subtipo, int numero, PeriodoTO periodo) throws Exception;
+	Collection getListaLlaveCarga(RutTO rut, int codigoOficina, int codigoSucursal, int codigoConcepto, PeriodoTO periodo) throws Exception;
 
-	Collection getPlanillaCotizacionPeriodoCuentaCorriente(RutTO rut, int tipo, int subtipo, int detalle)  throws Exception;
+	Collection getPlanillaCotizacionPeriodoCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal, int codigoConcepto)  throws Exception;
 
-	ResumenPlanillaCotizacionCuentaCorrienteTO getResumenPlanillaCotizacionCuentaCorriente(RutTO rut, int tipo, int subtipo) throws Exception;
+	ResumenPlanillaCotizacionCuentaCorrienteTO getResumenPlanillaCotizacionCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal) throws Exception;
 
 	PlanillaCotizacionCuentaCorrienteTO getPlanillaCotizacionCuentaCorriente(long idPlanillaCotizacionCuentaCorriente) throws Exception;
 
-	Collection getMorosidadCreditoCuentaCorrientePeriodo(RutTO rut, int tipo, int subtipo, int esCheque) throws Exception;
+	Collection getMorosidadCreditoCuentaCorrientePeriodo(RutTO rut, int codigoOficina, int codigoSucursal, int codigoConcepto) throws Exception;
 
 	ResumenMorosidadCreditoCuentaCorrienteTO getResumenMorosidadCreditoCuentaCorrientePeriodo(Collection creditos) throws Exception;
 
-	Collection getCreditosMorososCuentaCorriente(RutTO rut, int tipo, int subtipo, int esCheque, PeriodoTO periodo) throws Exception;
+	Collection getCreditosMorososCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal, int codigoConcepto, PeriodoTO periodo) throws Exception;
 
 	ResumenMorosidadCreditoCuentaCorrienteTO getResumenCreditosMorososCuentaCorriente(Collection creditos) throws Exception;
 
-	ResumenNominaASFAMTO getResumenNominaASFAM(RutTO rut, int tipo, int subtipo, PeriodoTO periodo) throws Exception;
+	ResumenNominaASFAMTO getResumenNominaASFAM(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo) throws Exception;
 
-	/**
-	 * The second argument is named esEmpresa here, and tipo, tipoAfiliado or esAfiliado elsewhere,
-	 * but it is always an int.
-	 */
-	Collection getNominaASFAM(RutTO rut, int esEmpresa, int subTipo, PeriodoTO periodoRecaudacion) throws Exception;
+	Collection getNominaASFAM(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoRemuneracion) throws Exception;
 
 	MontoTotalNominaASFAMTO getMontoTotalNominaASFAM(Collection nominas) throws Exception;
 
-	LiquidacionSaldoAFavorTO getLiquidacionSaldoAFavor(RutTO rut, int tipo, int subTipo, PeriodoTO hasta) throws Exception;
+	LiquidacionSaldoAFavorTO getLiquidacionSaldoAFavor(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoRemuneracion) throws Exception;
 
 	CompensacionSaldoAFavorTO getCompensacionSaldoAFavor(long idPlanillaCotizacionCuentaCorriente) throws Exception;
 
-	Collection getLiquidacionCuentaCorriente(RutTO rut, int esEmpresa, int subTipo, PeriodoTO periodo, FechaTO desde) throws Exception;
+	Collection getLiquidacionCuentaCorriente(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo, FechaTO fechaLiquidacion) throws Exception;
 
 	ResumenLiquidacionCuentaCorrienteTO getResumenLiquidacionCuentaCorriente(Collection movimientosLiquidacion) throws Exception;
 
-	Collection getPeriodosLiquidacion(RutTO rut, int esEmpresa, int subTipo) throws Exception;
+	Collection getPeriodosLiquidacion(RutTO rut, int codigoOficina, int codigoSucursal) throws Exception;
 
-	Collection getFechasLiquidacion(RutTO rut, int tipo, int subtipo, PeriodoTO periodo) throws Exception;
+	Collection getFechasLiquidacion(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo) throws Exception;
 
-	Collection getAbonosASaldoAdeudado(RutTO rut, int tipo, int subtipo, PeriodoTO periodo, FechaTO fecha, int tipoConcepto) throws Exception;
+	Collection getAbonosASaldoAdeudado(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo, FechaTO fecha, int codigoConcepto) throws Exception;
 
 	/**
 	 * This overload inserts periodoPago between periodo and fecha. Both are PeriodoTO, so swapping
 	 * them compiles without error.
 	 */
-	Collection getAbonosASaldoAdeudado(RutTO rut, int tipo, int subtipo, PeriodoTO periodo, PeriodoTO periodoPago, FechaTO fecha, int tipoConcepto) throws Exception;
+	Collection getAbonosASaldoAdeudado(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo, PeriodoTO periodoPago, FechaTO fecha, int codigoConcepto) throws Exception;
 
 	ResumenAbonosASaldoAdeudadoTO getResumenAbonosASaldoAdeudado(Collection abonos) throws Exception;
 
-	Collection getPagosSaldoAFavorEmpresa(RutTO rut, int tipo, int subtipo, PeriodoTO periodo, FechaTO fecha, int tipoConcepto) throws Exception;
+	Collection getPagosSaldoAFavorEmpresa(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo, FechaTO fecha, int codigoConcepto) throws Exception;
 
 	/**
 	 * Totals are primitive long, so they can never return null for an empty or missing collection.
 	 */
 	long getTotalPagosSaldoAFavorEmpresa(Collection pagos) throws Exception;
 
-	Collection getMontosLuiquidadosPorPago(RutTO rut, int tipo, int subtipo, PeriodoTO periodo, FechaTO fecha, int tipoConcepto) throws Exception;
+	Collection getMontosLuiquidadosPorPago(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo, FechaTO fecha, int codigoConcepto) throws Exception;
 
-	Collection getSaldosFavorPorCotizacion(RutTO rut, int tipo, int subtipo, PeriodoTO periodo, FechaTO fecha, int tipoConcepto) throws Exception;
+	Collection getSaldosFavorPorCotizacion(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodo, FechaTO fecha, int codigoConcepto) throws Exception;
 
 	TotalesSaldosFavorPorCotizacionTO getTotalesSaldosFavorPorCotizacion(Collection cotizaciones) throws Exception;
 
-	Collection getAbonosAMorosidadCredito(RutTO rut, int tipo, int subtipo, int esCheque, PeriodoTO periodo, FechaTO fecha) throws Exception;
+	Collection getAbonosAMorosidadCredito(RutTO rut, int codigoOficina, int codigoSucursal, int codigoConcepto, PeriodoTO periodo, FechaTO fecha) throws Exception;
 
 	long getTotalAbonosAMorosidadCredito(Collection abonos) throws Exception;
 
-	Collection getOpciones(Collection movimientosCC, int opcion, boolean mostrarTipo2) throws Exception;
+	Collection getOpciones(Collection c, int opcion, boolean hasDefaultValue) throws Exception;
 
-	ChequePagoTO getChequePago(RutTO rut, int tipoAfiliado, int tipoCuentaCorriene, PeriodoTO periodoInformado, FechaTO fechaRecaudacion) throws Exception;
+	ChequePagoTO getChequePago(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoLiquidacion, FechaTO fechaLiquidacion) throws Exception;
 
-	CompensacionDeudaPorCotizacionElectronicaTO getCompensacionDeudaPorCotizacionElectronica(RutTO rut, int tipoAfiliado,int tipoCuentaCorriente, PeriodoTO periodoRecaudacion) throws Exception;
+	CompensacionDeudaPorCotizacionElectronicaTO getCompensacionDeudaPorCotizacionElectronica(RutTO rut, int codigoOficina,int codigoSucursal, PeriodoTO periodoRemuneracion) throws Exception;
 
-	DesarrolloAbonoTO getDesarrolloAbono(RutTO rut, int tipoAfiliado, int tipoCuentaCorriente, FechaTO fechaRecaudacion, int concepto, PeriodoTO periodoRecaudacion) throws Exception;
+	DesarrolloAbonoTO getDesarrolloAbono(RutTO rut, int codigoOficina, int codigoSucursal, FechaTO fechaLiquidacion, int concepto, PeriodoTO periodoRemuneracion) throws Exception;
 
-	Collection getListaCreditoMoroso(RutTO rut, int tipoAfiliado, int tipoCuentaCorrienteAfectada, PeriodoTO periodoRecaudacion, FechaTO fechaRecaudacion, int concepto) throws Exception;
+	Collection getListaCreditoMoroso(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoLiquidacion, FechaTO fechaLiquidacion, int concepto) throws Exception;
 
-	Collection getListaDesarrolloAbono(RutTO rut, int tipoAfiliado, int tipoCuentaCorriente, PeriodoTO periodoRecaudacion, FechaTO fechaRecaudacion, int concepto) throws Exception;
+	Collection getListaDesarrolloAbono(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoLiquidacion, FechaTO fechaLiquidacion, int concepto) throws Exception;
 
-	Collection getListaDiferenciaNominaAsignacionFamiliar(RutTO rut, int tipoAfiliado, int tipoCuentaCorriente, PeriodoTO periodoRecaudacion) throws Exception;
+	Collection getListaDiferenciaNominaAsignacionFamiliar(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoRemuneracion) throws Exception;
 
-	Collection getListaGravamenesConcepto(RutTO rut, int tipoAfiliado, int tipoCuentaCorriente, PeriodoTO periodoRecaudacion, FechaTO fechaRecaudacion) throws Exception;
+	Collection getListaGravamenesConcepto(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoLiquidacion, FechaTO fechaLiquidacion) throws Exception;
 
 	/**
-	 * Takes two PeriodoTO arguments, periodoInformado and periodoRecaudacion. Their order matters
+	 * Takes two PeriodoTO arguments, periodoLiquidacion and periodoRemuneracion. Their order matters
 	 * because the types match. Callers may pass null for the last one.
 	 */
-	Collection getListaMovimientoLiquidacion(RutTO rut, int tipoAfiliado, int tipoCuentaCorriente, PeriodoTO periodoInformado, FechaTO fechaRecaudacion, int concepto, PeriodoTO periodoRecaudacion)throws Exception;
+	Collection getListaMovimientoLiquidacion(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoLiquidacion, FechaTO fechaLiquidacion, int concepto, PeriodoTO periodoRemuneracion)throws Exception;
 
-	/**
-	 * periodoLiquidacion is typed FechaTO, not PeriodoTO.
-	 */
-	Collection getListaSaldoAFavorEmpresaPorCotizacion(RutTO rut, int tipoAfiliado, int tipoCuentaCorriente, PeriodoTO periodoRecaudacion, FechaTO periodoLiquidacion, int concepto)throws Exception;
+	Collection getListaSaldoAFavorEmpresaPorCotizacion(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoLiquidacion, FechaTO fechaLiquidacion, int concepto)throws Exception;
 
-	NominaAsignacionFamiliarTO getNominaAsignacionFamiliar(RutTO rut, int esAfiliado, int tipoCuentaCorriente, PeriodoTO periodoRecaudacion)throws Exception;
+	NominaAsignacionFamiliarTO getNominaAsignacionFamiliar(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoRemuneracion)throws Exception;
 
-	ResumenPlanillaCotizacionTO getSaldoAFavorEmpresaPorCotizacion(RutTO rut, int esAfiliado, int tipoCuentaCorriente, PeriodoTO periodoRecaudacion)throws Exception;
+	ResumenPlanillaCotizacionTO getSaldoAFavorEmpresaPorCotizacion(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoRemuneracion)throws Exception;
 
-	ResumenPlanillaCotizacionTO getMenorPagoEmpresaCotizacionInformada(RutTO rut, int esAfiliado, int tipoCuentaCorriente, PeriodoTO periodoRecaudacion)throws Exception;
+	ResumenPlanillaCotizacionTO getMenorPagoEmpresaCotizacionInformada(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoRemuneracion)throws Exception;
 
 	SumaNominaAsignacionFamiliarTO getSumaNominasAsignacionFamiliar(Collection lista) throws Exception;
 
@@ -224,7 +217,7 @@ public interface BusinessLogic
 
 	long getTotalSaldosAFavorEmpresaPorCotizacion(Collection lista) throws Exception;
 
-	Collection getChequesReemplazados(RutTO rut, int esAfiliado, int tipoCuentaCorriente, PeriodoTO periodoRecaudacion) throws Exception;
+	Collection getChequesReemplazados(RutTO rut, int codigoOficina, int codigoSucursal, PeriodoTO periodoRemuneracion) throws Exception;
 
 	AfiliadoTO getAfiliado(RutTO rut) throws Exception;
 }
