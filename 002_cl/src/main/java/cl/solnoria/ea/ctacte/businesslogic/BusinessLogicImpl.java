@@ -209,22 +209,22 @@ public class BusinessLogicImpl implements BusinessLogic {
       // type selects the element class: 4 for OficinaTO, 8 for SucursalTO, 16 for PeriodoTO and 32
       // for FechaTO. An element of another class throws ClassCastException.
       switch (type) {
-      case 4:
+      case OPCION_OFICINA:
         OficinaTO dtoOficina = (OficinaTO) it.next();
         dto = new OpcionTO(new Integer(dtoOficina.getCodigo()).toString(),
             dtoOficina.getNombre());
         break;
-      case 8:
+      case OPCION_SUCURSAL:
         SucursalTO dtoSucursal = (SucursalTO) it.next();
         dto = new OpcionTO(new Integer(dtoSucursal.getCodigo()).toString(),
             dtoSucursal.getNombre());
         break;
-      case 16:
+      case OPCION_PERIODO:
         PeriodoTO dtoPerido = (PeriodoTO) it.next();
         dto = new OpcionTO(new Long(dtoPerido.getPeriodoLong()).toString(),
             dtoPerido.format());
         break;
-      case 32:
+      case OPCION_FECHA:
         FechaTO dtoFecha = (FechaTO) it.next();
         // The option value is the toString8 form, and the label is day, month and year joined by
         // slashes.
@@ -585,9 +585,6 @@ public class BusinessLogicImpl implements BusinessLogic {
     double saldoPagar = 0;
     // A null list gives null rather than zero totals.
     if (c != null) {
-      int numeroCuotas = 0;
-      double valorCuota = 0;
-      double total = 0;
       Iterator it = c.iterator();
       while (it.hasNext()) {
         CuentaCorrienteTO dtoCtaCte = (CuentaCorrienteTO) it.next();
@@ -1164,9 +1161,6 @@ public class BusinessLogicImpl implements BusinessLogic {
       movimientos.addAll(liquidados);
       movimientos.addAll(vigentes);
       rets = new ArrayList();
-      ArrayList abonosMovimientosVigentes = new ArrayList();
-      ArrayList abonosMovimientosVigentesHistorial = new ArrayList();
-      ArrayList abonosMovimientosLiquidados = new ArrayList();
       Iterator it = movimientos.iterator();
       if (it.hasNext()) {
         VOMovimiento voMovimientos = (VOMovimiento) it.next();
@@ -1436,7 +1430,6 @@ public class BusinessLogicImpl implements BusinessLogic {
       int codigoOficina, int codigoSucursal, int codigoConcepto,
       PeriodoTO periodoRemjneracion) throws Exception {
     Collection rets = null;
-    FechaTO fechaActual = new FechaTO(new Date(System.currentTimeMillis()));
     try {
       Collection ctacte = this.dao.getCuentaCorriente(rutEmpresa.getRut(),
           codigoOficina, codigoSucursal, codigoConcepto, periodoRemjneracion
@@ -1501,15 +1494,15 @@ public class BusinessLogicImpl implements BusinessLogic {
   protected VOConcepto getConceptoPreDeterminado(int codigoConcepto) {
     VOConcepto voConcepto = null;
     switch (codigoConcepto) {
-    case 1:
+    case CONCEPTO_COTIZACION_SIN_PAGO:
       voConcepto = new VOConcepto(codigoConcepto, "", "", "",
           "I", "N");
       break;
-    case 2:
+    case CONCEPTO_MOROSIDAD_LEASING:
       voConcepto = new VOConcepto(codigoConcepto, "", "", "",
           "I", "N");
       break;
-    case 3:
+    case CONCEPTO_MOROSIDAD_CREDITO:
       voConcepto = new VOConcepto(codigoConcepto, "", "", "",
           "I", "Y");
       break;
@@ -1527,12 +1520,12 @@ public class BusinessLogicImpl implements BusinessLogic {
           .getMontoYGravamenesPlanillaCotizacion(rutEmpresa.getRut(),
               codigoOficina, codigoSucursal);
       // The concept 1 row collects planilla monto plus gravamenes and has nothing to pay.
-      ConceptoTO dtoConcepto = getConcepto(1);
+      ConceptoTO dtoConcepto = getConcepto(CONCEPTO_COTIZACION_SIN_PAGO);
       Map params = new HashMap();
       params.put("rutEmpresa", new Long(rutEmpresa.getRut()));
       params.put("codigoOficina", new Integer(codigoOficina));
       params.put("codigoSucursal", new Integer(codigoSucursal));
-      params.put("codigoConcepto", new Integer(1));
+      params.put("codigoConcepto", new Integer(CONCEPTO_COTIZACION_SIN_PAGO));
       dtoCtaCte = new CuentaCorrienteTO(dtoConcepto, vo.getMonto()
           + vo.getGravamenes(), 0, params);
       return dtoCtaCte;
@@ -1551,12 +1544,12 @@ public class BusinessLogicImpl implements BusinessLogic {
   protected CuentaCorrienteTO getMorosidadLeasing(RutTO rutEmpresa,
       int codigoOficina, int codigoSucursal) throws Exception {
     CuentaCorrienteTO dtoCtaCte = null;
-    ConceptoTO dtoConcepto = getConcepto(2);
+    ConceptoTO dtoConcepto = getConcepto(CONCEPTO_MOROSIDAD_LEASING);
     Map params = new HashMap();
     params.put("rutEmpresa", new Long(rutEmpresa.getRut()));
     params.put("codigoOficina", new Integer(codigoOficina));
     params.put("codigoSucursal", new Integer(codigoSucursal));
-    params.put("codigoConcepto", new Integer(2));
+    params.put("codigoConcepto", new Integer(CONCEPTO_MOROSIDAD_LEASING));
     dtoCtaCte = new CuentaCorrienteTO(dtoConcepto, 0, 0, params);
     return dtoCtaCte;
   }
@@ -1615,12 +1608,12 @@ public class BusinessLogicImpl implements BusinessLogic {
       double montoMorosidadCredito = this.dao.getMontoMorosidadCredito(
           rutEmpresa.getRut(), codigoOficina, codigoSucursal);
       // The concept 3 row collects the DAO total unchanged, with nothing to pay.
-      ConceptoTO dtoConcepto = getConcepto(3);
+      ConceptoTO dtoConcepto = getConcepto(CONCEPTO_MOROSIDAD_CREDITO);
       Map params = new HashMap();
       params.put("rutEmpresa", new Long(rutEmpresa.getRut()));
       params.put("codigoOficina", new Integer(codigoOficina));
       params.put("codigoSucursal", new Integer(codigoSucursal));
-      params.put("codigoConcepto", new Integer(3));
+      params.put("codigoConcepto", new Integer(CONCEPTO_MOROSIDAD_CREDITO));
       dtoCtaCte = new CuentaCorrienteTO(dtoConcepto, montoMorosidadCredito, 0,
           params);
       return dtoCtaCte;
@@ -1678,10 +1671,6 @@ public class BusinessLogicImpl implements BusinessLogic {
         } else {
           actionDefault = "N";
         }
-        long montoCobrar = "I".equals(voLCC
-            .getTipoConcepto()) ? voLCC.getMonto() : 0;
-        long montoPagar = "E".equals(voLCC
-            .getTipoConcepto()) ? voLCC.getMonto() : 0;
         LiquidacionCuentaCorrienteTO dtoLCC = new LiquidacionCuentaCorrienteTO(
             dtoConcepto, voLCC.getMonto(), voLCC.getGravamenes(), params,
             actionDefault);
@@ -2378,7 +2367,6 @@ public class BusinessLogicImpl implements BusinessLogic {
     Collection listaLlaveTraspaso = this.dao.getListaLlaveTraspaso(rutEmpresa
         .getRut(), codigoOficina, codigoSucursal, periodoRemuneracion
         .getPeriodoLong(), 751);
-    Collection listaCheque = new ArrayList();
     ChequeVO chequeVO = null;
     for (Iterator it = listaLlaveTraspaso.iterator(); it.hasNext();) {
       long llaveTraspaso = ((Long) it.next()).longValue();
