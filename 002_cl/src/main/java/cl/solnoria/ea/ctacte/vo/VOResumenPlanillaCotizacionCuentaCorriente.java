@@ -4,7 +4,7 @@ package cl.solnoria.ea.ctacte.vo;
  * Per-period summary with one amount each for cotizacion and asignacion familiar, plus a saldo.
  * The saldo is stored as given; nothing here computes it from the other two amounts.
  */
-public class X_VOResumenPlanillaCotizacionCuetaCorrienteCorriente {
+public class VOResumenPlanillaCotizacionCuentaCorriente {
 
 	long periodo;
 	long codigoBarra;
@@ -15,7 +15,7 @@ public class X_VOResumenPlanillaCotizacionCuetaCorrienteCorriente {
 	/**
 	 * constructor.
 	 */
-	public X_VOResumenPlanillaCotizacionCuetaCorrienteCorriente(long periodo, long codigoBarra, long montoCotizacion, long montoAsignacionFamiliar, long saldo) {
+	public VOResumenPlanillaCotizacionCuentaCorriente(long periodo, long codigoBarra, long montoCotizacion, long montoAsignacionFamiliar, long saldo) {
 		this.periodo					= periodo;
 		this.codigoBarra				= codigoBarra;
 		this.montoCotizacion			= montoCotizacion;
