@@ -33,7 +33,7 @@ public class TestDelegate
 		Collection r = null;
 		try
 		{
-// The last argument, periodoRecaudacion, is passed as null.
+// The last argument, periodoRemuneracion, is passed as null.
 r = bl.getListaMovimientoLiquidacion(new RutTO(84358900, ""), 1, 1, new PeriodoTO(200304), new FechaTO(20030414), 707, null);
 
 			Iterator it = r.iterator();
