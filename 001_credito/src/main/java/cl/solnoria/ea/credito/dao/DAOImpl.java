@@ -185,16 +185,16 @@ public class DAOImpl implements DAO {
 		// matches only rows whose state is -1. Flag 5 (bits 1 and 4) gives "(-1 , 0, 2) ". Only
 		// fixed digits are appended, never caller text.
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CREDITO_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
@@ -285,16 +285,16 @@ public class DAOImpl implements DAO {
 		// Same bit-to-state mapping as getAfiliadosConCreditos. This lookup by office and folio
 		// has no CREDEUSIT filter.
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CREDITO_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
@@ -386,16 +386,16 @@ public class DAOImpl implements DAO {
 	public Collection getCreditos(long rutEmpresa, long rutAfiliado, int flag)
 			throws Exception {
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CREDITO_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
@@ -492,28 +492,28 @@ public class DAOImpl implements DAO {
 		// Here eight bits map to states 0-6 and 9. For example, flag 0x81 gives "(-1, 0, 9) ".
 		// Bits above 0x80 are ignored.
 		String condition = "(-1";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CUOTA_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CUOTA_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CUOTA_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CUOTA_JUDICIAL) != 0) {
 			condition += ", 3";
 		}
-		if ((flag & 0x10) != 0) {
+		if ((flag & FLAG_CUOTA_QUIEBRA) != 0) {
 			condition += ", 4";
 		}
-		if ((flag & 0x20) != 0) {
+		if ((flag & FLAG_CUOTA_INCOBRABLE) != 0) {
 			condition += ", 5";
 		}
-		if ((flag & 0x40) != 0) {
+		if ((flag & FLAG_CUOTA_CASTIGADO) != 0) {
 			condition += ", 6";
 		}
-		if ((flag & 0x80) != 0) {
+		if ((flag & FLAG_CUOTA_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
@@ -968,13 +968,13 @@ public class DAOImpl implements DAO {
 		// Unlike the other flag-driven methods, bit 0x80 (128) selects state 9 here, and bit 8 is
 		// ignored. Flag 0x87 gives "(-1 , 0, 1, 2, 9) ". This query has no CREDEUSIT filter.
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
 		if ((flag & 0x80) != 0) {
@@ -1116,16 +1116,16 @@ public class DAOImpl implements DAO {
 	 */
 	public int getNumeroAfiliadosConCreditos(long rutEmpresa, int flag) throws Exception {
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CREDITO_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
