@@ -156,11 +156,11 @@ public class BusinessLogicImpl implements BusinessLogic {
 					voCuota = (CuotaVO) itCuotas.next();
 					// States 2 to 6 (the labels Moroso through Castiago in getCuotasValidas) count
 					// as overdue. Every other state, including 0, 1 and 9, adds to saldoVigente.
-					if (voCuota.getEstado() == 2
-							|| voCuota.getEstado() == 3
-							|| voCuota.getEstado() == 4
-							|| voCuota.getEstado() == 5
-							|| voCuota.getEstado() == 6) {
+					if (voCuota.getEstado() == ESTADO_CUOTA_MOROSO
+							|| voCuota.getEstado() == ESTADO_CUOTA_JUDICIAL
+							|| voCuota.getEstado() == ESTADO_CUOTA_QUIEBRA
+							|| voCuota.getEstado() == ESTADO_CUOTA_INCOBRABLE
+							|| voCuota.getEstado() == ESTADO_CUOTA_CASTIGADO) {
 						FechaTO fechaVencimientoTO = null;
 						GravamenesMorosidadCreditoVO voGravamenes = null;
 						try {
@@ -336,15 +336,15 @@ public class BusinessLogicImpl implements BusinessLogic {
 			}
 			long gravamenes = 0;
 			GravamenesMorosidadCreditoVO voGravamenes = null;
-			if (voCuota.getEstado() == 2
+			if (voCuota.getEstado() == ESTADO_CUOTA_MOROSO
 					|| 
-					voCuota.getEstado() == 3
+					voCuota.getEstado() == ESTADO_CUOTA_JUDICIAL
 					|| 
-					voCuota.getEstado() == 4
+					voCuota.getEstado() == ESTADO_CUOTA_QUIEBRA
 					|| 
-					voCuota.getEstado() == 5
+					voCuota.getEstado() == ESTADO_CUOTA_INCOBRABLE
 					|| 
-					voCuota.getEstado() == 6) {
+					voCuota.getEstado() == ESTADO_CUOTA_CASTIGADO) {
 				FechaTO fechaVencimientoTO = new FechaTO(voCuota
 						.getFechaVencimiento());
 				// Unlike getCreditosValidos, a failure while reading the charges here aborts the
@@ -377,28 +377,28 @@ public class BusinessLogicImpl implements BusinessLogic {
 			String estado = "";
 			// States outside 0-6 and 9 keep an empty label.
 			switch (voCuota.getEstado()) {
-			case 0:
+			case ESTADO_CUOTA_NUEVO:
 				estado = "Nuevo";
 			break;
-			case 1:
+			case ESTADO_CUOTA_VIGENTE:
 				estado = "Vigente";
 			break;
-			case 2:
+			case ESTADO_CUOTA_MOROSO:
 				estado = "Moroso";
 			break;
-			case 3:
+			case ESTADO_CUOTA_JUDICIAL:
 				estado = "Judicial";
 			break;
-			case 4:
+			case ESTADO_CUOTA_QUIEBRA:
 				estado = "Quiebra";
 			break;
-			case 5:
+			case ESTADO_CUOTA_INCOBRABLE:
 				estado = "Incobrable";
 			break;
-			case 6:
+			case ESTADO_CUOTA_CASTIGADO:
 				estado = "Castiago";
 			break;
-			case 9:
+			case ESTADO_CUOTA_CANCELADO:
 				estado = "Cancelado";
 			break;
 			}
@@ -452,28 +452,28 @@ public class BusinessLogicImpl implements BusinessLogic {
 			}
 			String estado = "";
 			switch (voCuota.getEstado()) {
-			case 0:
+			case ESTADO_CUOTA_NUEVO:
 				estado = "Nuevo";
 			break;
-			case 1:
+			case ESTADO_CUOTA_VIGENTE:
 				estado = "Vigente";
 			break;
-			case 2:
+			case ESTADO_CUOTA_MOROSO:
 				estado = "Moroso";
 			break;
-			case 3:
+			case ESTADO_CUOTA_JUDICIAL:
 				estado = "Judicial";
 			break;
-			case 4:
+			case ESTADO_CUOTA_QUIEBRA:
 				estado = "Quiebra";
 			break;
-			case 5:
+			case ESTADO_CUOTA_INCOBRABLE:
 				estado = "Incobrable";
 			break;
-			case 6:
+			case ESTADO_CUOTA_CASTIGADO:
 				estado = "Castiago";
 			break;
-			case 9:
+			case ESTADO_CUOTA_CANCELADO:
 				estado = "Cancelado";
 			break;
 			}
