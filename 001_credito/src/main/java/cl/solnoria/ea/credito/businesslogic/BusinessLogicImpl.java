@@ -508,7 +508,7 @@ public class BusinessLogicImpl implements BusinessLogic {
 			// is an element, but with an empty collection it returns the list with at most the
 			// default entry.
 			switch(type){
-				case 1:
+				case OPCION_AFILIADO:
 					AfiliadoTO afiliadoTO = (AfiliadoTO) it.next();
 					// The value is the bare rut. The label is the formatted rut, then "-" and dv,
 					// then ": " and the surnames and name.
