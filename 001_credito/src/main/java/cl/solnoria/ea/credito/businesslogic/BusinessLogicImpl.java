@@ -129,7 +129,6 @@ public class BusinessLogicImpl implements BusinessLogic {
 			throw new Exception(msg.toString(), e);
 		}
 		rets = new ArrayList();
-		long montoTotal = 0;
 		itCreditos = creditos.iterator();
 		while (itCreditos.hasNext()) {
 			long saldoVigente = 0;
@@ -143,10 +142,8 @@ public class BusinessLogicImpl implements BusinessLogic {
 			paramsCuota.put("codigoOficinaProceso", new Integer(voCredito
 					.getCodigoOficinaProceso()));
 			paramsCuota.put("folio", new Long(voCredito.getFolio()));
-			long gravamenes = 0;
 			Collection cuotas = null;
 			CuotaVO voCuota = null;
-			Collection voCuotas = null;
 			try {
 				cuotas = this.dao.getCuotas(voCredito
 						.getCodigoOficinaProceso(), voCredito.getFolio(),
@@ -651,7 +648,6 @@ public class BusinessLogicImpl implements BusinessLogic {
 	public Collection getSaldoDeudaCapitalParaFiniquito(RutTO rutEmpresa, 
 			RutTO rutAfiliado, FechaTO fechaFiniquito) 
 			throws Exception {
-		Collection rets = new ArrayList();
 		String resultado = "";
 		try {
 			// Both ruts are sent to the DAO as 10-character zero-padded strings.
