@@ -73,88 +73,88 @@ public interface DAO {
     public AfiliadoVO getAfiliado(long rut) throws Exception;
 
     /** Obtiene los Credito válidos
-     * @param afiliado Afiliado
      * @param empresa Empresa
-     * @param estado Estado del Credito
+     * @param afiliado Afiliado
+     * @param flag Estados del Credito
      * @return Collection&lt;CreditoVO&gt;
      * @throws Exception 
      */
-    public Collection getCreditos(long afiliado, long empresa, int estado) throws Exception;
+    public Collection getCreditos(long empresa, long afiliado, int flag) throws Exception;
 
     /** Obtiene el Credito
-     * @param opcion Opci&oacute;n
-     * @param datos Parametros
-     * @param estado Estado del Credito
+     * @param codigoOficinaProceso Oficina de proceso
+     * @param folio Folio del Credito
+     * @param flag Estados del Credito
      * @return CreditoVO
      * @throws Exception 
      */
-    public CreditoVO getCredito(int opcion, long datos, int estado) throws Exception;
+    public CreditoVO getCredito(int codigoOficinaProceso, long folio, int flag) throws Exception;
 
     /** Aviso de existencia del Afiliado
-     * @param afiliado Afiliado
      * @param empresa Empresa
-     * @param estado Estado del Credito
+     * @param afiliado Afiliado
+     * @param flag Estados del Credito
      * @return true si existe o false si no existe
      * @throws Exception 
      */
-    public boolean hasAfiliadoCredito(long afiliado, long empresa, int estado) throws Exception;
+    public boolean hasAfiliadoCredito(long empresa, long afiliado, int flag) throws Exception;
 
     /** Obtiene los Afiliado con Credito válidos
      * @param empresa Empresa
-     * @param estado Estado del Credito
+     * @param flag Estados del Credito
      * @return Collection<AfiliadoVO>
      * @throws Exception 
      */
-    public Collection getAfiliadosConCreditos(long empresa, int estado) throws Exception;
+    public Collection getAfiliadosConCreditos(long empresa, int flag) throws Exception;
 
     /** Obtiene el nro de Afiliado con Credito válidos
      * @param empresa Empresa
-     * @param estado Estado del Credito
+     * @param flag Estados del Credito
      * @return Número de Afiliados
      * @throws Exception 
      */
-    public int getNumeroAfiliadosConCreditos(long empresa, int estado) throws Exception;
+    public int getNumeroAfiliadosConCreditos(long empresa, int flag) throws Exception;
 
     
     /** Obtiene todas las Cuotas validas
-     * @param opcion Opci&oacute;n
-     * @param credito Credito
-     * @param estado Estado del Credito
+     * @param codigoOficinaProceso Oficina de proceso
+     * @param folio Folio del Credito
+     * @param flag Estados de la Cuota
      * @return Collection&lt;CuotaVO&gt;
      * @throws Exception 
      */
-    public Collection getCuotas(int opcion, long credito, int estado) throws Exception;
+    public Collection getCuotas(int codigoOficinaProceso, long folio, int flag) throws Exception;
 
     /** Obtiene los Seguros del Credito
-     * @param opcion Opci&oacute;n
-     * @param credito Credito
+     * @param codigoOficinaProceso Oficina de proceso
+     * @param folio Folio del Credito
      * @return Collection&lt;SeguroInvalidezVO&gt;
      * @throws Exception 
      */
-    public Collection getSeguroCredito(int opcion, long credito) throws Exception;
+    public Collection getSeguroCredito(int codigoOficinaProceso, long folio) throws Exception;
 
 	/** Obtiene los Gravamenes por Morosidad
-     * @param opcion Opci&oacute;n
-     * @param credito Cr&eacute;dito
-     * @param estado Estado del Cr&eacute;dito
-     * @param rut Rut
-     * @param codigo C&oacute;digo
-     * @param deudaPorTasacion Deuda por Tasaci&oacute;n
+     * @param codigoOficina Oficina de proceso
+     * @param folio Folio del Cr&eacute;dito
+     * @param numeroCuota N&uacute;mero de la Cuota
+     * @param fechaVencimiento Fecha de vencimiento de la Cuota
+     * @param fechaPago Fecha de pago
+     * @param monto Monto adeudado de la Cuota
      * @return GravamenesMorosidadCreditoVO
      * @throws Exception 
      */
-    public GravamenesMorosidadCreditoVO getGravamenesMorosidadCredito(int opcion, long credito, int estado, long rut, long codigo, double deudaPorTasacion) throws Exception;
+    public GravamenesMorosidadCreditoVO getGravamenesMorosidadCredito(int codigoOficina, long folio, int numeroCuota, long fechaVencimiento, long fechaPago, double monto) throws Exception;
     
     /** Obtiene Saldo Deuda por Capital para Finiquito.
+     * @param rutEmpresa Rut empresa
      * @param rutAfiliado Rut Trabajador
-     * @param codMotorEmp Rut empresa
      * @param fechaCalculo Fecha de cálculo finiquito
      * @return String con el saldo
      * @throws Exception
      */
 	public String getSaldoDeudaCapital(
+		String rutEmpresa,
 		String rutAfiliado,
-		String codMotorEmp,
 		String fechaCalculo) throws Exception;
     
 }
