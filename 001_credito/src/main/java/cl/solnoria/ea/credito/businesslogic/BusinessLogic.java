@@ -77,19 +77,19 @@ public interface BusinessLogic {
     /** Obtiene las Opciones
      * @param items Elementos
      * @param opcion Opci&oacute;n
-     * @param codigo Indicador de c&oacute;digo
+     * @param hasDefaultValue Indicador de opci&oacute;n por defecto
      * @return Collection con las Opciones
      * @throws Exception 
      */
-    public Collection getOpciones(Collection items, int opcion, boolean codigo) throws Exception;
+    public Collection getOpciones(Collection items, int opcion, boolean hasDefaultValue) throws Exception;
 
     /** Obtiene los Credito válidos
-     * @param afiliado Afiliado
      * @param empresa Empresa
+     * @param afiliado Afiliado
      * @return Collection&lt;CreditoTO&gt;
      * @throws Exception 
      */
-    public Collection getCreditosValidos(long afiliado, long empresa) throws Exception;
+    public Collection getCreditosValidos(long empresa, long afiliado) throws Exception;
 
     /** Obtiene los Afiliado con Credito válidos
      * @param empresa Empresa
@@ -99,12 +99,12 @@ public interface BusinessLogic {
     public Collection getAfiliadosConCreditosValidos(long empresa) throws Exception;
 
     /** Obtiene las Cuotas válidas
-     * @param estado Estado del Credito
-     * @param credito Credito
+     * @param codigoOficinaProceso Oficina de proceso
+     * @param folio Folio del Credito
      * @return Collection&lt;CuotaTO&gt;
      * @throws Exception 
      */
-    public Collection getCuotasValidas(int estado, long credito) throws Exception;
+    public Collection getCuotasValidas(int codigoOficinaProceso, long folio) throws Exception;
 
     /** Obtiene el Resumen de las Cuotas 
      * @param list Collection con las Cuotas
@@ -114,20 +114,20 @@ public interface BusinessLogic {
     public ResumenCuotasTO getResumenCuotas(Collection list) throws Exception;
 
     /** Obtiene la Tabla de Desarrollo del Cr&eacute;dito
-     * @param estado Estado del Credito
-     * @param credito Credito
+     * @param codigoOficinaProceso Oficina de proceso
+     * @param folio Folio del Credito
      * @return Collection con la Tabla de Desarrollo
      * @throws Exception 
      */
-    public Collection getTablaDesarrollo(int estado, long credito) throws Exception;
+    public Collection getTablaDesarrollo(int codigoOficinaProceso, long folio) throws Exception;
 
     /** Obtiene el Resumen de la Tabla de Desarrollo del Cr&eacute;dito
-     * @param estado Estado del Credito
-     * @param credito Credito
+     * @param codigoOficinaProceso Oficina de proceso
+     * @param folio Folio del Credito
      * @return ResumenTablaDesarrolloTO
      * @throws Exception 
      */
-    public ResumenTablaDesarrolloTO getResumenTablaDesarrollo(int estado, long credito) throws Exception;
+    public ResumenTablaDesarrolloTO getResumenTablaDesarrollo(int codigoOficinaProceso, long folio) throws Exception;
 
     /**
      * Obtiene la suma de los Créditos
@@ -136,12 +136,12 @@ public interface BusinessLogic {
 
     /**
      * Obtiene el Saldo Deuda por Capital para la Liquidación de Finiquito.
-     * @param rutTrabajador Rut del Trabajador
      * @param rutEmpresa Rut de la Empresa
+     * @param rutTrabajador Rut del Trabajador
      * @param fechaCalculo Fecha de cálculo
      * @return Collection con el saldo
 	 * @throws Exception
      */
-	public Collection getSaldoDeudaCapitalParaFiniquito(RutTO rutTrabajador, RutTO rutEmpresa, FechaTO fechaCalculo) throws Exception;
+	public Collection getSaldoDeudaCapitalParaFiniquito(RutTO rutEmpresa, RutTO rutTrabajador, FechaTO fechaCalculo) throws Exception;
 
 }
