@@ -685,7 +685,7 @@ public class DAOImpl implements DAO {
 
 			as400 = new AS400(sys, definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(pgm);
-			ProgramCall getSystemStatus = new ProgramCall(as400);
+			ProgramCall programCall = new ProgramCall(as400);
 
 			// The host program takes exactly ten positional parameters. Slots 0-5 are input only;
 			// slots 6-9 also return data with the output lengths given.
@@ -728,12 +728,12 @@ public class DAOImpl implements DAO {
 			data = flagText.toBytes(flag);
 			parmlist[9] = new ProgramParameter(data, 1);
 
-			getSystemStatus.setProgram(programName.getPath(), parmlist);
+			programCall.setProgram(programName.getPath(), parmlist);
 
 			// If run() reports failure, the host messages are collected into errorMsg and the
 			// exception raised here carries them.
-			if (getSystemStatus.run() != true) {
-				AS400Message[] msgList = getSystemStatus.getMessageList();
+			if (programCall.run() != true) {
+				AS400Message[] msgList = programCall.getMessageList();
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append(new StringBuffer("\r\n").append(msgList[i].getText())
 							.toString());
@@ -878,7 +878,7 @@ public class DAOImpl implements DAO {
 
 			as400 = new AS400(sys, definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(pgm);
-			ProgramCall getSystemStatus = new ProgramCall(as400);
+			ProgramCall programCall = new ProgramCall(as400);
 
 			// There are five positional parameters in the order deudor RUT, empresa RUT, fecha
 			// finiquito, flag and result. The first three are input only.
@@ -903,11 +903,11 @@ public class DAOImpl implements DAO {
 			data = resultadoText.toBytes(resultado);
 			parmlist[4] = new ProgramParameter(data, 340);
 
-			getSystemStatus.setProgram(programName.getPath(), parmlist);
+			programCall.setProgram(programName.getPath(), parmlist);
 
 			// A failed run raises an exception that carries the host messages.
-			if (getSystemStatus.run() != true) {
-				AS400Message[] msgList = getSystemStatus.getMessageList();
+			if (programCall.run() != true) {
+				AS400Message[] msgList = programCall.getMessageList();
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append(new StringBuffer("\r\n").append(msgList[i].getText())
 							.toString());
