@@ -53,20 +53,20 @@ public class PageBar {
 		vLastPage = currentPage + displacement;
 		
 		//If you have a currentPage less than the pre-set display
-		if (vFirstPage<1){
-			vFirstPage = 1;
-			vLastPage = 5;
+		if (vFirstPage<firstPage){
+			vFirstPage = firstPage;
+			vLastPage = vSize;
 		}
 		//If you have a currentPage about the defined display
 		if(size<vLastPage){
-			vFirstPage = size - 5 + 1;
+			vFirstPage = size - vSize + 1;
 			vLastPage = size;
 		}
 		//If you have less than the planned number of pages
-		if(size<5){
+		if(size<vSize){
 			// Runs after both shifts and overrides them, so with 3 pages the window is 1..3 rather
 			// than -1..3.
-			vFirstPage = 1;
+			vFirstPage = firstPage;
 			vLastPage = size;
 		}
 		//Create html				
@@ -128,7 +128,7 @@ public class PageBar {
 		String previousPageLink = null;
 		
 		// On page 1, first and previous are shown as plain text rather than links.
-		if(currentPage == 1){
+		if(currentPage == firstPage){
 			firstPageImg = "../img/firstPageNoLink.gif";
 			previousPageImg = "../img/previousPageNoLink.gif";
 			firstPageLink = "<span class=\"nolinkpage\">Inicio</span>";

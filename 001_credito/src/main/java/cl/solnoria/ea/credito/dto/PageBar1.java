@@ -49,20 +49,20 @@ public class PageBar1 {
 		vLastPage = currentPage + displacement;
 		
 		//If you have a currentPage less than the pre-set display
-		if (vFirstPage<1){
-			vFirstPage = 1;
-			vLastPage = 5;
+		if (vFirstPage<firstPage){
+			vFirstPage = firstPage;
+			vLastPage = vSize;
 		}
 		//If you have a currentPage about the defined display
 		if(size<vLastPage){
-			vFirstPage = size - 5 + 1;
+			vFirstPage = size - vSize + 1;
 			vLastPage = size;
 		}
 		//If you have less than the planned number of pages
-		if(size<5){
+		if(size<vSize){
 			// Overrides both shifts. With zero hits, size is 0, the window ends as 1..0, the loop
 			// draws no links, and the table is left empty.
-			vFirstPage = 1;
+			vFirstPage = firstPage;
 			vLastPage = size;
 		}
 		//Create html				
@@ -129,7 +129,7 @@ public class PageBar1 {
 		String previousPageLink = null;
 		
 		// On page 1, first and previous are shown as plain text rather than links.
-		if(currentPage == 1){
+		if(currentPage == firstPage){
 			firstPageImg = "../img/firstPageNoLink.gif";
 			previousPageImg = "../img/previousPageNoLink.gif";
 			firstPageLink = "<span class=\"nolinkpage\">Inicio</span>";
