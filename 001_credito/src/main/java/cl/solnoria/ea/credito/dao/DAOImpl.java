@@ -185,16 +185,16 @@ public class DAOImpl implements DAO {
 		// matches only rows whose state is -1. Flag 5 (bits 1 and 4) gives "(-1 , 0, 2) ". Only
 		// fixed digits are appended, never caller text.
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CREDITO_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
@@ -285,16 +285,16 @@ public class DAOImpl implements DAO {
 		// Same bit-to-state mapping as getAfiliadosConCreditos. This lookup by office and folio
 		// has no CREDEUSIT filter.
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CREDITO_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
@@ -386,16 +386,16 @@ public class DAOImpl implements DAO {
 	public Collection getCreditos(long rutEmpresa, long rutAfiliado, int flag)
 			throws Exception {
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CREDITO_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
@@ -492,28 +492,28 @@ public class DAOImpl implements DAO {
 		// Here eight bits map to states 0-6 and 9. For example, flag 0x81 gives "(-1, 0, 9) ".
 		// Bits above 0x80 are ignored.
 		String condition = "(-1";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CUOTA_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CUOTA_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CUOTA_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CUOTA_JUDICIAL) != 0) {
 			condition += ", 3";
 		}
-		if ((flag & 0x10) != 0) {
+		if ((flag & FLAG_CUOTA_QUIEBRA) != 0) {
 			condition += ", 4";
 		}
-		if ((flag & 0x20) != 0) {
+		if ((flag & FLAG_CUOTA_INCOBRABLE) != 0) {
 			condition += ", 5";
 		}
-		if ((flag & 0x40) != 0) {
+		if ((flag & FLAG_CUOTA_CASTIGADO) != 0) {
 			condition += ", 6";
 		}
-		if ((flag & 0x80) != 0) {
+		if ((flag & FLAG_CUOTA_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
@@ -685,7 +685,7 @@ public class DAOImpl implements DAO {
 
 			as400 = new AS400(sys, definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(pgm);
-			ProgramCall getSystemStatus = new ProgramCall(as400);
+			ProgramCall programCall = new ProgramCall(as400);
 
 			// The host program takes exactly ten positional parameters. Slots 0-5 are input only;
 			// slots 6-9 also return data with the output lengths given.
@@ -728,12 +728,12 @@ public class DAOImpl implements DAO {
 			data = flagText.toBytes(flag);
 			parmlist[9] = new ProgramParameter(data, 1);
 
-			getSystemStatus.setProgram(programName.getPath(), parmlist);
+			programCall.setProgram(programName.getPath(), parmlist);
 
 			// If run() reports failure, the host messages are collected into errorMsg and the
 			// exception raised here carries them.
-			if (getSystemStatus.run() != true) {
-				AS400Message[] msgList = getSystemStatus.getMessageList();
+			if (programCall.run() != true) {
+				AS400Message[] msgList = programCall.getMessageList();
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append(new StringBuffer("\r\n").append(msgList[i].getText())
 							.toString());
@@ -878,7 +878,7 @@ public class DAOImpl implements DAO {
 
 			as400 = new AS400(sys, definition.getUid(), definition.getPwd());
 			QSYSObjectPathName programName = new QSYSObjectPathName(pgm);
-			ProgramCall getSystemStatus = new ProgramCall(as400);
+			ProgramCall programCall = new ProgramCall(as400);
 
 			// There are five positional parameters in the order deudor RUT, empresa RUT, fecha
 			// finiquito, flag and result. The first three are input only.
@@ -903,11 +903,11 @@ public class DAOImpl implements DAO {
 			data = resultadoText.toBytes(resultado);
 			parmlist[4] = new ProgramParameter(data, 340);
 
-			getSystemStatus.setProgram(programName.getPath(), parmlist);
+			programCall.setProgram(programName.getPath(), parmlist);
 
 			// A failed run raises an exception that carries the host messages.
-			if (getSystemStatus.run() != true) {
-				AS400Message[] msgList = getSystemStatus.getMessageList();
+			if (programCall.run() != true) {
+				AS400Message[] msgList = programCall.getMessageList();
 				for (int i = 0; i < msgList.length; i++) {
 					errorMsg.append(new StringBuffer("\r\n").append(msgList[i].getText())
 							.toString());
@@ -968,13 +968,13 @@ public class DAOImpl implements DAO {
 		// Unlike the other flag-driven methods, bit 0x80 (128) selects state 9 here, and bit 8 is
 		// ignored. Flag 0x87 gives "(-1 , 0, 1, 2, 9) ". This query has no CREDEUSIT filter.
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
 		if ((flag & 0x80) != 0) {
@@ -1116,16 +1116,16 @@ public class DAOImpl implements DAO {
 	 */
 	public int getNumeroAfiliadosConCreditos(long rutEmpresa, int flag) throws Exception {
 		String condition = "(-1 ";
-		if ((flag & 1) != 0) {
+		if ((flag & FLAG_CREDITO_NUEVO) != 0) {
 			condition += ", 0";
 		}
-		if ((flag & 2) != 0) {
+		if ((flag & FLAG_CREDITO_VIGENTE) != 0) {
 			condition += ", 1";
 		}
-		if ((flag & 4) != 0) {
+		if ((flag & FLAG_CREDITO_MOROSO) != 0) {
 			condition += ", 2";
 		}
-		if ((flag & 8) != 0) {
+		if ((flag & FLAG_CREDITO_CANCELADO) != 0) {
 			condition += ", 9";
 		}
 		condition += ") ";
