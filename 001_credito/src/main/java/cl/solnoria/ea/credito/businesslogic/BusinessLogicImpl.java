@@ -344,7 +344,7 @@ public class BusinessLogicImpl implements BusinessLogic {
 					voCuota.getEstado() == ESTADO_CUOTA_CASTIGADO) {
 				FechaTO fechaVencimientoTO = new FechaTO(voCuota
 						.getFechaVencimiento());
-				// Unlike getCreditosValidos, a failure while reading the charges here aborts the
+				// As in getCreditosValidos, a failure while reading the charges here aborts the
 				// whole listing.
 				try {
 					voGravamenes = this.dao.getGravamenesMorosidadCredito(
