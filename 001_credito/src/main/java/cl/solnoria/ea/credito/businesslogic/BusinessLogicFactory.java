@@ -39,7 +39,7 @@ public class BusinessLogicFactory {
     public BusinessLogic newInstance(String className) throws Exception {
         Class ccClass = null;
         ClassLoader classLoader = null;
-        Object o = null;
+        Object instance = null;
         try {
             classLoader = findClassLoader();
             // A null context loader falls back to Class.forName, which uses this class's defining
@@ -48,7 +48,7 @@ public class BusinessLogicFactory {
                 ccClass = Class.forName(className);
             else
                 ccClass = classLoader.loadClass(className);
-            o = ccClass.newInstance();
+            instance = ccClass.newInstance();
         } catch (Exception e) {
             StringBuffer msg = new StringBuffer();
             msg.append("\r\n\tAtrapado en: ").append(this.getClass().getName()).append("#newInstance");
@@ -58,7 +58,7 @@ public class BusinessLogicFactory {
             // unwrapped ClassCastException.
             throw new Exception(msg.toString(), e);
         }
-        return (BusinessLogic)o;
+        return (BusinessLogic)instance;
     }
 
     public BusinessLogic newInstance() throws Exception {

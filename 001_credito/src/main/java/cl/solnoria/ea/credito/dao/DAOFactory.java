@@ -34,14 +34,14 @@ public class DAOFactory {
     public DAO newInstance(String className) throws Exception {
         Class ccClass = null;
         ClassLoader classLoader = null;
-        Object o = null;
+        Object instance = null;
         try {
             classLoader = findClassLoader();
             if (classLoader == null)
                 ccClass = Class.forName(className);
             else
                 ccClass = classLoader.loadClass(className);
-            o = ccClass.newInstance();
+            instance = ccClass.newInstance();
         } catch (Exception e) {
             StringBuffer msg = new StringBuffer();
             msg.append("\r\n\tAtrapado en: ").append(this.getClass().getName()).append("#newInstance");
@@ -50,7 +50,7 @@ public class DAOFactory {
             // non-DAO class throws an unwrapped ClassCastException.
             throw new Exception(msg.toString(), e);
         }
-        return (DAO)o;
+        return (DAO)instance;
     }
 
     public DAO newInstance() throws Exception {

@@ -31,7 +31,7 @@ public class BusinessDelegateFactory {
 
 		Class ccClass = null;
 		ClassLoader classLoader = null;
-		Object o = null;
+		Object instance = null;
 
 		try {
 
@@ -44,7 +44,7 @@ public class BusinessDelegateFactory {
 				ccClass = classLoader.loadClass(className);
 			// Needs a public no-argument constructor. Any failure, including one thrown by the
 			// constructor itself, is rewrapped with the original kept as cause.
-			o = ccClass.newInstance();
+			instance = ccClass.newInstance();
 
 		}
 		catch ( Exception e ) {
@@ -58,7 +58,7 @@ public class BusinessDelegateFactory {
 
 		// This cast sits outside the try. A class that does not implement BusinessDelegate
 		// surfaces as ClassCastException, not as the wrapped Exception.
-		return (BusinessDelegate) o;
+		return (BusinessDelegate) instance;
 	}
 
 	public BusinessDelegate newInstance() throws Exception {
