@@ -7,7 +7,7 @@ CREATE SCHEMA IF NOT EXISTS CRDTA;
 CREATE SCHEMA IF NOT EXISTS RCDTA;
 CREATE SCHEMA IF NOT EXISTS CCDTA;
 
--- ==== 001_credito ====
+-- ==== credito ====
 -- Workers (afiliados): rut, check digit, surnames, name.
 CREATE TABLE AFDTA.AF02F1 (
 	SE5FAJC NUMERIC(9, 0) NOT NULL,
@@ -69,10 +69,10 @@ CREATE TABLE CRDTA.CRF1850 (
 	TIPOSEG CHAR(2) NOT NULL,
 	MONTOSEG NUMERIC(9, 0) DEFAULT 0 NOT NULL
 );
--- ==== end 001_credito ====
+-- ==== end credito ====
 
 
--- ==== 002_cl ====
+-- ==== ctacte ====
 -- Current account (cuenta corriente) of an employer (EMPRUT) in an office (CODOFI) and one of
 -- its branches (CODSUC).
 
@@ -132,7 +132,7 @@ CREATE TABLE CCDTA.CCLIQ (
   PRIMARY KEY (EMPRUT, CODOFI, CODSUC, LIQFEC)
 );
 
--- ---- 002_cl: planillas, family allowance ----
+-- ---- ctacte: planillas, family allowance ----
 
 -- Contribution forms (planillas de cotización) of an employer's branch, by barcode (CODBAR) and
 -- remuneration period (PERREM yyyymm): Fonasa and Isapre workers (men, women) and taxable pay,
@@ -185,7 +185,7 @@ CREATE TABLE CCDTA.CCRNA (
 );
 
 
--- ---- 002_cl: saldo a favor, compensations, traspasos, cheques, credit payments ----
+-- ---- ctacte: saldo a favor, compensations, traspasos, cheques, credit payments ----
 
 -- Saldo a favor of an employer's planilla by remuneration period: the amounts informed on the
 -- planilla and those the fund calculated (cotizacion, asignacion familiar, saldos caja/empresa).
@@ -267,4 +267,4 @@ CREATE TABLE CCDTA.CCABC (
   PRIMARY KEY (EMPRUT, CODOFI, CODSUC, LIQFEC, CREFOL, CUONUM)
 );
 
--- ==== end 002_cl ====
+-- ==== end ctacte ====

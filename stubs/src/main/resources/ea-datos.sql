@@ -1,7 +1,7 @@
 -- Sample data of the stand-in database: the console checks' rows, and the texts of the fixed
 -- concepts 1, 2 and 3, which every current account reads.
 
--- ==== 001_credito ====
+-- ==== credito ====
 -- Employer 76000000 and worker 10000000 (TestDAO: "760000000", "100000000", 20051130), with
 -- one overdue credit (office 1, folio 1001): cuotas 1-2 paid, 3-5 overdue, 6 current.
 INSERT INTO CRDTA.CSF1000 (OFIPRO, CREFOL, AFIRUT, AFIRUTDV, AFINOM, EMPRUT, CRENOMMON, CREREAMON,
@@ -16,10 +16,10 @@ INSERT INTO RCDTA.CSF200 (XOFIPRO, XCREFOL, CUONUM, CUOVENFEC, CUOMONCAP, CUOMON
 	(1, 1001, 4, 20051001, 100000, 6000, 20000, 200000, 2),
 	(1, 1001, 5, 20051101, 100000, 4000, 0, 100000, 2),
 	(1, 1001, 6, 20051201, 100000, 2000, 0, 0, 1);
--- ==== end 001_credito ====
+-- ==== end credito ====
 
 
--- ==== 002_cl ====
+-- ==== ctacte ====
 
 -- The fixed concepts 1, 2 and 3 of every current account (their type and gravámenes are fixed in
 -- BusinessLogicImpl; only the texts come from here).
@@ -41,4 +41,4 @@ INSERT INTO CCDTA.CCMOV (MOVFOL, EMPRUT, CODOFI, CODSUC, CODCON, PERREM, MOVFEC,
   (1002, 84358900, 1, 1, 707, 200303, DATE '2003-04-14', 4, 38000, 'Excedente marzo', DATE '2003-04-14'),
   (1003, 84358900, 1, 1, 707, 200303, DATE '2003-04-14', 3, 12500, 'Excedente marzo, saldo', NULL);
 
--- ==== end 002_cl ====
+-- ==== end ctacte ====

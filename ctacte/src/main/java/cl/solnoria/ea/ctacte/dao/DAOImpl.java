@@ -578,7 +578,7 @@ public class DAOImpl implements DAO {
 	}
 
 	/**
-	 * Obtiene interes y reajuste de una cuota morosa (servicio 4, como en 001_credito); una
+	 * Obtiene interes y reajuste de una cuota morosa (servicio 4, como en credito); una
 	 * falla del programa es una Exception con sus mensajes.
 	 */
 	public VOGravamenes getGravamenesMorosidadCredito(int codigoOficina, long folio, int numeroCuota, long fechaVencimiento, long fechaPago, long monto) throws Exception {

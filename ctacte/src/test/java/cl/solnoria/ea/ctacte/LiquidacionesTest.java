@@ -40,7 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Saldo a favor, liquidations, payments and cheques of 002_cl through the delegate,
+ * Saldo a favor, liquidations, payments and cheques of ctacte through the delegate,
  * on the rows inserted below for employer 82000001, office 201, branch 1, then the rules they
  * rest on. Liquidations: 2004-09-15 (voucher 2000001), 2004-09-28 (no voucher), 2004-10-15
  * (voucher 2000003), 2004-10-29 (voucher 2000004 without a cheque).
